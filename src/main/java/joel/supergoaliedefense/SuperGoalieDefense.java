@@ -1,0 +1,207 @@
+package joel.supergoaliedefense;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import java.util.Random;
+
+/**
+ * The launcher Activity. The game's state lives in its static fields, which the other classes
+ * read and write; it builds the game objects, turns touches into actions and runs one step of
+ * play for every frame that GLRender draws.
+ *
+ * PLAY_STATE: -2 load screen, -1 loading, 0 title, 3 play, 4 level complete, 5 cut scene,
+ * 7 series select, 8 event select.
+ */
+public class SuperGoalieDefense extends Activity {
+
+	// AudioFX sizes static arrays with MAX_LEVEL when it loads, so these must be constants.
+	public static final int MAX_WAVES = 6;
+	public static final int MAX_LEVEL = 10;
+	public static final int MAX_SCOREOBJECTS = 10;
+	public static final int MAX_POWERUPS = 3;
+	// Each credit the goalie collects is worth this much.
+	public static final int CREDIT_VALUE = 10;
+
+	public static int World_W, World_H, metricsdensityDpi;
+	public static Random RNG;
+	public static int PLAY_STATE;
+	public static int series = 0, event = 0, level = 0;
+
+	public static float explosionSpeed = 2;
+	public static float bulletSpeed;
+	public static float playerSpeed = 2.4f;
+
+	public static ColorManager colormanager;
+	public static BackGround background;
+	public static AudioFX audiofx;
+	public static SoundDirector sounddirector;
+	public static SongsManager songsmanager;
+	public static String currentSong = "";
+	public static BuyDialog buyDialog;
+	public static ShipSelect shipSelect;
+	public static OptionsDialog optionsDialog;
+	public static League league;
+	public static Levels levels;
+	public static CutScene cutscene;
+	public static DataHelper dh;
+
+	public static ColorBall[] player = new ColorBall[1];
+	public static Enemy1[] enemy = new Enemy1[MAX_WAVES];
+	public static bullet[] bullet_2 = new bullet[1];
+	public static Explosion[] explosions = new Explosion[MAX_LEVEL];
+	public static Explosion2[] explosions2 = new Explosion2[MAX_LEVEL];
+	public static ScoreObjects[] scoreObject = new ScoreObjects[MAX_SCOREOBJECTS];
+	public static PowerUp[] powerup = new PowerUp[MAX_POWERUPS];
+
+	public static Paint colorPaint, paintFill2, multiplierPaint, scorePaint, scorePaint2;
+
+	public static int score, lives, highscore, credits;
+	public static int shotsfired, enemiesHit, totalEnemiesHits, enemiesDestroyed, totalEnemies;
+	public static int forceCollected, totalScoreObect, totalHitCount;
+	public static int sfxVolume = 1, musicVolume = 1;
+
+	public static boolean ultramode, showGameOver, showSwear, shake, enemiessetting;
+	public static long showGameOverTimer, showSwearTimer, ultramodeTimer;
+	public static int fadeIn;
+
+	// The goal: top-left corner and size.
+	public static float goalX, goalY, goalWidth, goalHeight;
+
+	// The goalie's speed per axis, the point it moves to, and the goals it may let in this level,
+	// power-ups included.
+	static float goalieSpeed, touchX, touchY;
+	static int livesGiven;
+
+	private static SuperGoalieDefense context;
+	private ClearGLSurfaceView view;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		context = this;
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		World_W = metrics.widthPixels;
+		World_H = metrics.heightPixels;
+		metricsdensityDpi = metrics.densityDpi;
+		RNG = new Random();
+
+		dh = new DataHelper(this);
+		credits = dh.getCurrentCredits();
+		highscore = dh.getHighScore();
+
+		colormanager = new ColorManager();
+		sounddirector = new SoundDirector(this);
+		songsmanager = new SongsManager(this);
+		currentSong = songsmanager.getTitle();
+		songsmanager.play();
+
+		series = 0;
+		event = 0;
+		level = 0;
+		PLAY_STATE = -2;
+		view = new ClearGLSurfaceView(this);
+		setContentView(view);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		view.onPause();
+		songsmanager.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		view.onResume();
+		songsmanager.play();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sounddirector.soundPool.release();
+		sounddirector.currentPool.release();
+		songsmanager.release();
+	}
+
+	public static Context getContext() {
+		return context;
+	}
+
+	public static float convertPixelstoDP(float pixels) {
+		return HorzGrid.convertPixelstoDP(pixels);
+	}
+
+	/**
+	 * Builds everything the first frame does not need. GLRender calls it once, on the GL thread.
+	 */
+	public static void initGame2() {
+		bulletSpeed = convertPixelstoDP(6);
+
+		colorPaint = new Paint();
+		paintFill2 = new Paint();
+		multiplierPaint = new Paint();
+		multiplierPaint.setTextSize(10);
+		scorePaint = new Paint();
+		scorePaint2 = new Paint();
+
+		goalWidth = World_W / 2;
+		goalHeight = World_H / 10;
+		goalX = (World_W - goalWidth) / 2;
+		goalY = World_H - goalHeight;
+
+		background = new BackGround(context, World_H, World_W, playerSpeed);
+		audiofx = new AudioFX();
+		buyDialog = new BuyDialog(World_H, World_W);
+		optionsDialog = new OptionsDialog(World_H, World_W);
+		league = new League(context, World_H, World_W);
+		levels = new Levels();
+		cutscene = new CutScene(context, World_H, World_W);
+
+		player[0] = new ColorBall(context, R.drawable.playernew2, R.drawable.playernew2, R.drawable.playernew2);
+		bullet_2[0] = new bullet(context, World_H, World_W, bulletSpeed);
+		bullet_2[0].resetBullet();
+		shipSelect = new ShipSelect();
+		for (int i = 0; i < MAX_WAVES; i++)
+			enemy[i] = new Enemy1(context, World_H, World_W, convertPixelstoDP(2), convertPixelstoDP(4));
+		for (int i = 0; i < MAX_LEVEL; i++) {
+			explosions[i] = new Explosion(context, World_H, World_W, explosionSpeed);
+			explosions2[i] = new Explosion2(context, World_H, World_W, explosionSpeed);
+		}
+		for (int i = 0; i < MAX_SCOREOBJECTS; i++)
+			scoreObject[i] = new ScoreObjects(context, World_H, World_W, 0, 0);
+		for (int i = 0; i < MAX_POWERUPS; i++)
+			powerup[i] = new PowerUp(context, World_H, World_W, 0, 0);
+	}
+
+	/**
+	 * One step of the game; GLRender calls it every frame from the title screen on, before drawing.
+	 */
+	public static void UpdateGame() {
+		audiofx.updateFXs();
+		if (PLAY_STATE == 5)
+			cutscene.updateCutScene(level);
+		else
+			levels.updateLevel(enemy, background, player[0].coordX, player[0].coordY);
+		if (PLAY_STATE == 7)
+			league.updateLeagueSeries();
+		if (PLAY_STATE == 8)
+			league.updateLeagueEvents(series);
+	}
+}
