@@ -2,7 +2,9 @@ package joel.supergoaliedefense;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.audiofx.Visualizer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -25,9 +27,9 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Host stand-in: the parts of a device that Robolectric lacks, for the launcher and the tests. It
- * builds the activity, tells the host's MediaPlayer about the music (every track lasts a second),
- * feeds the music-driven effects a capture that pulses, and calls the view's renderer as the GL
- * thread would, with a GL10 that draws nothing but notes the glyph textures each frame binds, so
+ * builds the activity, turns the music volume up from the host's 0 as a device has it, tells the
+ * host's MediaPlayer about the music (every track lasts a second), feeds the music-driven effects
+ * a capture that pulses, and calls the view's renderer as the GL thread would, with a GL10 that draws nothing but notes the glyph textures each frame binds, so
  * that the words on screen can be read back.
  */
 public class Host {
@@ -64,6 +66,8 @@ public class Host {
 	 */
 	private void start() {
 		controller = Robolectric.buildActivity(SuperGoalieDefense.class).setup();
+		AudioManager audio = (AudioManager) activity().getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 11, 0);
 		ViewGroup content = (ViewGroup) activity().findViewById(android.R.id.content);
 		renderer = ((ClearGLSurfaceView) content.getChildAt(0)).mRenderer;
 		renderer.onSurfaceCreated(gl, null);

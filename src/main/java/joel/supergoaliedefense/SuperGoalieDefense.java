@@ -140,6 +140,210 @@ public class SuperGoalieDefense extends Activity {
 		songsmanager.release();
 	}
 
+	/**
+	 * An open dialog takes every touch until it closes; otherwise the screen shown decides.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent e) {
+		float x = e.getX(), y = e.getY();
+		if (PLAY_STATE == 3 && (e.getAction() == MotionEvent.ACTION_DOWN || e.getAction() == MotionEvent.ACTION_MOVE)) {
+			touchX = x;
+			touchY = y;
+		}
+		if (e.getAction() != MotionEvent.ACTION_DOWN || PLAY_STATE < 0)
+			return true;
+
+		if (BuyDialog.dialogActive)
+			touchBuyDialog(x, y);
+		else if (shipSelect.dialogActive)
+			touchShipSelect(x, y);
+		else if (OptionsDialog.dialogActive)
+			touchOptionsDialog(x, y);
+		else if (PLAY_STATE == 0)
+			touchTitle(x, y);
+		else if (PLAY_STATE == 7)
+			touchSeries(x, y);
+		else if (PLAY_STATE == 8)
+			touchEvents(x, y);
+		else if (PLAY_STATE == 5)
+			startLevel();
+		else if (PLAY_STATE == 4)
+			PLAY_STATE = 8;
+		return true;
+	}
+
+	private static boolean inBox(float x, float y, float boxX, float boxY, float width, float height) {
+		return x >= boxX && x <= boxX + width && y >= boxY && y <= boxY + height;
+	}
+
+	private void touchTitle(float x, float y) {
+		if (inBox(x, y, 0, 0, World_W / 6, World_W / 6))
+			OptionsDialog.dialogActive = true;
+		else if (x >= World_W * 3 / 4 && y < World_W / 6) {
+			songsmanager.nextTrack();
+			currentSong = songsmanager.getTitle();
+		} else
+			PLAY_STATE = 7;
+	}
+
+	private void touchOptionsDialog(float x, float y) {
+		OptionsDialog o = optionsDialog;
+		if (inBox(x, y, o.sfxDOWNcoordX, o.sfxDOWNcoordY, o.buttonWidth, o.buttonHeight))
+			sfxVolume = 1 - sfxVolume;
+		else if (inBox(x, y, o.musicDOWNcoordX, o.musicDOWNcoordY, o.buttonWidth, o.buttonHeight)) {
+			musicVolume = 1 - musicVolume;
+			if (musicVolume > 0)
+				songsmanager.play();
+			else
+				songsmanager.pause();
+		} else if (inBox(x, y, o.leaderboardcoordX, o.leaderboardcoordY, o.buttonWidth, o.buttonHeight))
+			Toast.makeText(this, DataHelper.getAllScores(), Toast.LENGTH_LONG).show();
+		else if (inBox(x, y, o.moregamescoordX, o.moregamescoordY, o.buttonWidth, o.buttonHeight))
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_games_url))));
+		else if (inBox(x, y, o.backcoordX, o.backcoordY, o.buttonWidth, o.dialogY + o.dialogHeight - o.backcoordY))
+			OptionsDialog.dialogActive = false;
+	}
+
+	private void touchSeries(float x, float y) {
+		for (int i = 0; i < League.TOTAL_SERIES; i++) {
+			ColorBall box = League.series[i];
+			if (inBox(x, y, box.coordX, box.coordY, box.width, box.height)) {
+				if (box.open || box.available) {
+					series = i + 1;
+					PLAY_STATE = 8;
+				} else {
+					buyDialog.setActiveBuy(i + 1, 1, credits);
+					BuyDialog.dialogActive = true;
+				}
+			}
+		}
+	}
+
+	private void touchEvents(float x, float y) {
+		for (int j = 0; j < League.TOTAL_EVENTS; j++) {
+			ColorBall box = League.seriesevents[series - 1][j];
+			if (inBox(x, y, box.coordX, box.coordY, box.width, box.height)) {
+				if (box.open || box.available) {
+					event = j + 1;
+					shipSelect.Init();
+					shipSelect.dialogActive = true;
+				} else {
+					buyDialog.setActiveBuy(series, j + 1, credits);
+					BuyDialog.dialogActive = true;
+				}
+			}
+		}
+	}
+
+	private void touchBuyDialog(float x, float y) {
+		BuyDialog b = buyDialog;
+		if (b.buyButtonActive && inBox(x, y, b.buyButtonX, b.buyButtonY, b.buttonWidth, b.buttonHeight)) {
+			b.purchase();
+			BuyDialog.dialogActive = false;
+		} else if (inBox(x, y, b.cancelButtonX, b.cancelButtonY, b.buttonWidth, b.buttonHeight))
+			cancelBuy();
+	}
+
+	/**
+	 * Closes the buy dialog and takes back the mark that setActiveBuy put on the unpaid pair.
+	 */
+	private void cancelBuy() {
+		BuyDialog b = buyDialog;
+		if (b.event == 1)
+			League.series[b.series - 1].available = false;
+		else
+			League.seriesevents[b.series - 1][b.event - 1].available = false;
+		BuyDialog.dialogActive = false;
+	}
+
+	private void touchShipSelect(float x, float y) {
+		ShipSelect s = shipSelect;
+		float w = s.buttonWidth / 4, h = s.buttonHeight / 4;
+		if (inBox(x, y, s.BulletSizeDOWNcoordX, s.BulletSizeDOWNcoordY, w, h))
+			s.setBulletSizeDOWN();
+		else if (inBox(x, y, s.BulletSizeUPcoordX, s.BulletSizeUPcoordY, w, h))
+			s.setBulletSizeUP();
+		else if (inBox(x, y, s.BulletSpeedDOWNcoordX, s.BulletSpeedDOWNcoordY, w, h))
+			s.setBulletSpeedDOWN();
+		else if (inBox(x, y, s.BulletSpeedUPcoordX, s.BulletSpeedUPcoordY, w, h))
+			s.setBulletSpeedUP();
+		else if (inBox(x, y, s.ShipSpeedDOWNcoordX, s.ShipSpeedDOWNcoordY, w, h))
+			s.setShipSpeedDOWN();
+		else if (inBox(x, y, s.ShipSpeedUPcoordX, s.ShipSpeedUPcoordY, w, h))
+			s.setShipSpeedUP();
+		else if (inBox(x, y, s.BulletTypeDOWNcoordX, s.BulletTypeDOWNcoordY, w, h))
+			s.setBulletTypeDOWN();
+		else if (inBox(x, y, s.BulletTypeUPcoordX, s.BulletTypeUPcoordY, w, h))
+			s.setBulletTypeUP();
+		else if (inBox(x, y, s.ShipLifeDOWNcoordX, s.ShipLifeDOWNcoordY, w, h))
+			s.setShipLifeDOWN();
+		else if (inBox(x, y, s.ShipLifeUPcoordX, s.ShipLifeUPcoordY, w, h))
+			s.setShipLifeUP();
+		else if (credits >= s.creditPrice && s.creditPrice > 0
+				&& inBox(x, y, s.buyButtonX, s.buyButtonY, s.buttonWidth, s.buttonHeight)) {
+			s.Buy();
+			dh.deleteCredits();
+			DataHelper.insertCredits(credits, credits);
+			startEvent();
+		} else if (inBox(x, y, s.cancelButtonX, s.cancelButtonY, s.buttonWidth, s.buttonHeight)) {
+			s.Cancel();
+			startEvent();
+		}
+	}
+
+	/**
+	 * Leaves the load-out for the event chosen: series 1 event 1 opens with the cut scene.
+	 */
+	private static void startEvent() {
+		shipSelect.dialogActive = false;
+		if (series == 1 && event == 1) {
+			level = 0;
+			cutscene.reset(level);
+			PLAY_STATE = 5;
+		} else
+			startLevel();
+	}
+
+	/**
+	 * The back key closes an open dialog, else steps back one screen; on the title it leaves.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (BuyDialog.dialogActive)
+			cancelBuy();
+		else if (shipSelect != null && shipSelect.dialogActive) {
+			shipSelect.Cancel();
+			shipSelect.dialogActive = false;
+		} else if (OptionsDialog.dialogActive)
+			OptionsDialog.dialogActive = false;
+		else if (PLAY_STATE == 3 || PLAY_STATE == 4 || PLAY_STATE == 5) {
+			stopPlay();
+			PLAY_STATE = 8;
+		} else if (PLAY_STATE == 8)
+			PLAY_STATE = 7;
+		else if (PLAY_STATE == 7)
+			PLAY_STATE = 0;
+		else
+			super.onBackPressed();
+	}
+
+	/**
+	 * Starts the chosen event's level.
+	 */
+	static void startLevel() {
+		PLAY_STATE = 3;
+	}
+
+	/**
+	 * Clears what only shows during play.
+	 */
+	static void stopPlay() {
+		showGameOver = false;
+		showSwear = false;
+		shake = false;
+		ultramode = false;
+	}
+
 	public static Context getContext() {
 		return context;
 	}
