@@ -108,7 +108,6 @@ public class SuperGoalieDefense extends Activity {
 		sounddirector = new SoundDirector(this);
 		songsmanager = new SongsManager(this);
 		currentSong = songsmanager.getTitle();
-		songsmanager.play();
 
 		series = 0;
 		event = 0;
@@ -328,10 +327,239 @@ public class SuperGoalieDefense extends Activity {
 	}
 
 	/**
-	 * Starts the chosen event's level.
+	 * Starts the chosen event's level with the load-out from the weapon select.
 	 */
 	static void startLevel() {
+		lives = shipSelect.shipLife;
+		livesGiven = lives;
+		bullet b = bullet_2[0];
+		b.height = shipSelect.bulletSizeHeight;
+		b.width = shipSelect.bulletSizeWidth;
+		b.bulletFrequency = shipSelect.bulletSpeed;
+		b.setBulletType(shipSelect.bulletType);
+		b.bulletSpeed = bulletSpeed;
+		goalieSpeed = shipSelect.shipSpeed;
+
+		score = 0;
+		shotsfired = enemiesHit = totalEnemiesHits = enemiesDestroyed = totalEnemies = 0;
+		forceCollected = totalScoreObect = totalHitCount = 0;
+		stopPlay();
+		for (Enemy1 e : enemy) {
+			kill(e.enemy);
+			kill(e.enemybullet);
+			e.resetEnemyCount();
+		}
+		kill(b.bullet);
+		for (ScoreObjects so : scoreObject)
+			kill(so.enemybullet);
+		for (PowerUp p : powerup)
+			kill(p.enemybullet);
+		for (int k = 0; k < MAX_LEVEL; k++) {
+			explosions[k].alive = false;
+			explosions2[k].alive = false;
+		}
+		levels = new Levels();
+		enemiessetting = true;
+		colormanager.setColors(series, event);
+		fadeIn = 255;
+
+		ColorBall goalie = player[0];
+		goalie.width = goalie.height = World_W / 8;
+		goalie.coordX = goalX + (goalWidth - goalie.width) / 2;
+		goalie.coordY = goalY - goalie.height;
+		touchX = goalie.coordX + goalie.width / 2;
+		touchY = goalie.coordY + goalie.height / 2;
 		PLAY_STATE = 3;
+	}
+
+	private static void kill(ColorBall[] balls) {
+		for (ColorBall ball : balls)
+			ball.setAlive(false);
+	}
+
+	private static boolean anyAlive(ColorBall[] balls) {
+		for (ColorBall ball : balls)
+			if (ball.getAlive())
+				return true;
+		return false;
+	}
+
+	private static boolean overlap(ColorBall a, ColorBall b) {
+		return a.coordX < b.coordX + b.width && b.coordX < a.coordX + a.width
+				&& a.coordY < b.coordY + b.height && b.coordY < a.coordY + a.height;
+	}
+
+	/**
+	 * One frame of play.
+	 */
+	static void updatePlay() {
+		long now = System.currentTimeMillis();
+		if (showGameOver && now - showGameOverTimer > 3000) {
+			endLevel(false);
+			return;
+		}
+		ColorBall goalie = player[0];
+		goalie.coordX += Math.max(-goalieSpeed, Math.min(goalieSpeed, touchX - goalie.width / 2 - goalie.coordX));
+		goalie.coordY += Math.max(-goalieSpeed, Math.min(goalieSpeed, touchY - goalie.height / 2 - goalie.coordY));
+		goalie.coordX = Math.max(0, Math.min(World_W - goalie.width, goalie.coordX));
+		goalie.coordY = Math.max(0, Math.min(World_H - goalie.height, goalie.coordY));
+
+		bullet shots = bullet_2[0];
+		shots.update(goalie.coordX + goalie.width / 2 - shots.width / 2, goalie.coordY, showGameOver);
+
+		for (Enemy1 e : enemy) {
+			for (ColorBall foe : e.enemy)
+				if (foe.getAlive() && foe.isDeadly())
+					for (ColorBall shot : shots.bullet)
+						if (shot.getAlive() && foe.getAlive() && overlap(shot, foe))
+							hit(shot, foe);
+			for (ColorBall ball : e.enemybullet)
+				if (ball.getAlive() && overlap(goalie, ball))
+					save(ball);
+		}
+
+		for (ScoreObjects so : scoreObject) {
+			for (int i = 0; i < so.numberOfObjects; i++)
+				if (so.enemybullet[i].getAlive() && overlap(goalie, so.enemybullet[i])) {
+					so.enemybullet[i].setAlive(false);
+					forceCollected++;
+					credits += CREDIT_VALUE;
+					sounddirector.playSound(SoundDirector.SOUND_LIFE_PICKUP);
+				}
+			so.moveScoreObject();
+		}
+		for (PowerUp p : powerup) {
+			for (int i = 0; i < p.numberOfObjects; i++)
+				if (p.enemybullet[i].getAlive() && overlap(goalie, p.enemybullet[i])) {
+					p.enemybullet[i].setAlive(false);
+					powerUp(p.type, p);
+				}
+			p.movePowerUp();
+		}
+		if (ultramode && now - ultramodeTimer > 2000)
+			ultramode = false;
+		for (int k = 0; k < MAX_LEVEL; k++) {
+			if (explosions[k].alive)
+				explosions[k].moveExplosion();
+			if (explosions2[k].alive)
+				explosions2[k].moveExplosion();
+		}
+		shake = showSwear;
+
+		if (!enemiessetting && !showGameOver) {
+			boolean alive = false;
+			for (Enemy1 e : enemy)
+				alive |= anyAlive(e.enemy);
+			if (!alive) {
+				levels.wave++;
+				for (Enemy1 e : enemy)
+					e.resetEnemyCount();
+				enemiessetting = true;
+				// The level scripts have six waves; past the sixth they spawn nothing more.
+				if (levels.wave > 6)
+					endLevel(true);
+			}
+		}
+	}
+
+	/**
+	 * A shot hits an enemy; the enemy is destroyed when its hits run out and drops its credits,
+	 * and a power-up too if it is the power-up enemy.
+	 */
+	private static void hit(ColorBall shot, ColorBall foe) {
+		shot.setAlive(false);
+		enemiesHit++;
+		foe.hitCount--;
+		sounddirector.playSound(SoundDirector.SOUND_ALIEN_HIT);
+		if (foe.hitCount > 0)
+			return;
+		foe.setAlive(false);
+		enemiesDestroyed++;
+		sounddirector.playSound(SoundDirector.SOUND_ALIEN_KILL);
+		float x = foe.coordX + foe.width / 2, y = foe.coordY + foe.height / 2;
+		for (Explosion explosion : explosions)
+			if (!explosion.alive) {
+				explosion.initExplosion(x, y, 20);
+				break;
+			}
+		for (ScoreObjects so : scoreObject)
+			if (!anyAlive(so.enemybullet)) {
+				so.initScoreObject(x, y, foe.originalhitCount);
+				totalScoreObect += so.numberOfObjects;
+				break;
+			}
+		if (foe.type == 4)
+			for (PowerUp p : powerup)
+				if (!anyAlive(p.enemybullet)) {
+					p.initPowerUp(x, y, 1);
+					break;
+				}
+	}
+
+	/**
+	 * The goalie stops a ball.
+	 */
+	private static void save(ColorBall ball) {
+		ball.setAlive(false);
+		levels.currentBullets--;
+		score++;
+		for (Explosion2 burst : explosions2)
+			if (!burst.alive) {
+				burst.initExplosion(ball.coordX, ball.coordY, 40);
+				break;
+			}
+		sounddirector.playSound(SoundDirector.SOUND_PLAYER_HIT);
+	}
+
+	private static void powerUp(int type, PowerUp p) {
+		bullet shots = bullet_2[0];
+		if (type == p.BULLETSPEEDUP)
+			shots.setBulletSpeed();
+		else if (type == p.BULLETSIZEUP)
+			shots.setBulletSize();
+		else if (type == p.LIFEUP) {
+			lives++;
+			livesGiven++;
+		} else if (type == p.PLAYERSPEEDUP)
+			goalieSpeed += convertPixelstoDP(1);
+		else if (type == p.PLAYERWEAPONCHANGE)
+			shots.setBulletType(shots.bulletType % 5 + 1);
+		ultramode = true;
+		ultramodeTimer = System.currentTimeMillis();
+		sounddirector.playSound(SoundDirector.SOUND_LIFE_PICKUP);
+	}
+
+	/**
+	 * Ends the level: the credits and the saves are stored; a complete level also opens the next
+	 * event and shows its statistics, a lost one returns to the event select.
+	 */
+	static void endLevel(boolean complete) {
+		stopPlay();
+		dh.deleteCredits();
+		DataHelper.insertCredits(credits, credits);
+		DataHelper.insertScores(score, Integer.toString(series) + Integer.toString(event));
+		highscore = dh.getHighScore();
+		if (!complete) {
+			PLAY_STATE = 8;
+			return;
+		}
+		totalHitCount = livesGiven - lives;
+		String next = nextLevel(series, event);
+		if (next != null && dh.getLevel(next).length() == 0)
+			dh.insertLevel(next);
+		PLAY_STATE = 4;
+	}
+
+	/**
+	 * The key of the event after this one: the next event, or the next series' first after event
+	 * 8; none after the last.
+	 */
+	static String nextLevel(int series, int event) {
+		if (event < League.TOTAL_EVENTS)
+			return Integer.toString(series) + Integer.toString(event + 1);
+		if (series < League.TOTAL_SERIES)
+			return Integer.toString(series + 1) + "1";
+		return null;
 	}
 
 	/**
@@ -407,5 +635,7 @@ public class SuperGoalieDefense extends Activity {
 			league.updateLeagueSeries();
 		if (PLAY_STATE == 8)
 			league.updateLeagueEvents(series);
+		if (PLAY_STATE == 3)
+			updatePlay();
 	}
 }
