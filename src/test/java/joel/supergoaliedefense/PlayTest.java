@@ -2,7 +2,6 @@ package joel.supergoaliedefense;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -279,9 +278,15 @@ public class PlayTest {
 
 	@Test
 	public void afterEventEightTheNextSeriesOpensAndAfterTheLastNothing() {
-		assertEquals("45", SuperGoalieDefense.nextLevel(4, 4));
-		assertEquals("51", SuperGoalieDefense.nextLevel(4, 8));
-		assertNull(SuperGoalieDefense.nextLevel(8, 8));
+		startLevel(4, 8);
+		SuperGoalieDefense.endLevel(true);
+		assertEquals(",51", SuperGoalieDefense.dh.getLevel("51"));
+		assertEquals("", SuperGoalieDefense.dh.getLevel("49"));
+		startLevel(8, 8);
+		SuperGoalieDefense.endLevel(true);
+		assertEquals(4, SuperGoalieDefense.PLAY_STATE);
+		assertEquals("", SuperGoalieDefense.dh.getLevel("9%"));
+		assertEquals("", SuperGoalieDefense.dh.getLevel("89"));
 	}
 
 	@Test
