@@ -281,8 +281,7 @@ public class SuperGoalieDefense extends Activity {
 		else if (credits >= s.creditPrice && s.creditPrice > 0
 				&& inBox(x, y, s.buyButtonX, s.buyButtonY, s.buttonWidth, s.buttonHeight)) {
 			s.Buy();
-			dh.deleteCredits();
-			DataHelper.insertCredits(credits, credits);
+			saveCredits();
 			startEvent();
 		} else if (inBox(x, y, s.cancelButtonX, s.cancelButtonY, s.buttonWidth, s.buttonHeight)) {
 			s.Cancel();
@@ -432,7 +431,7 @@ public class SuperGoalieDefense extends Activity {
 			for (int i = 0; i < p.numberOfObjects; i++)
 				if (p.enemybullet[i].getAlive() && overlap(goalie, p.enemybullet[i])) {
 					p.enemybullet[i].setAlive(false);
-					powerUp(p.type, p);
+					powerUp(p);
 				}
 			p.movePowerUp();
 		}
@@ -511,7 +510,8 @@ public class SuperGoalieDefense extends Activity {
 		sounddirector.playSound(SoundDirector.SOUND_PLAYER_HIT);
 	}
 
-	private static void powerUp(int type, PowerUp p) {
+	private static void powerUp(PowerUp p) {
+		int type = p.type;
 		bullet shots = bullet_2[0];
 		if (type == p.BULLETSPEEDUP)
 			shots.setBulletSpeed();
@@ -535,8 +535,7 @@ public class SuperGoalieDefense extends Activity {
 	 */
 	static void endLevel(boolean complete) {
 		stopPlay();
-		dh.deleteCredits();
-		DataHelper.insertCredits(credits, credits);
+		saveCredits();
 		DataHelper.insertScores(score, Integer.toString(series) + Integer.toString(event));
 		highscore = dh.getHighScore();
 		if (!complete) {
@@ -548,6 +547,14 @@ public class SuperGoalieDefense extends Activity {
 		if (next != null && dh.getLevel(next).length() == 0)
 			dh.insertLevel(next);
 		PLAY_STATE = 4;
+	}
+
+	/**
+	 * Stores the balance in place of the stored one.
+	 */
+	private static void saveCredits() {
+		dh.deleteCredits();
+		DataHelper.insertCredits(credits, credits);
 	}
 
 	/**
