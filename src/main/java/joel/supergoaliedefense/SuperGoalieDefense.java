@@ -303,7 +303,8 @@ public class SuperGoalieDefense extends Activity {
 	}
 
 	/**
-	 * The back key closes an open dialog, else steps back one screen; on the title it leaves.
+	 * The back key closes an open dialog, else steps back one screen; in play it ends the level as
+	 * game over does, keeping what it earned; on the title it leaves.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -314,7 +315,9 @@ public class SuperGoalieDefense extends Activity {
 			shipSelect.dialogActive = false;
 		} else if (OptionsDialog.dialogActive)
 			OptionsDialog.dialogActive = false;
-		else if (PLAY_STATE == 3 || PLAY_STATE == 4 || PLAY_STATE == 5) {
+		else if (PLAY_STATE == 3)
+			endLevel(false);
+		else if (PLAY_STATE == 4 || PLAY_STATE == 5) {
 			stopPlay();
 			PLAY_STATE = 8;
 		} else if (PLAY_STATE == 8)

@@ -131,7 +131,7 @@ public class PlayTest {
 	}
 
 	@Test
-	public void ballsInTheNetLowerTheGoalsAllowedAndTheLastEndsTheGame() {
+	public void ballsInTheNetLowerTheGoalsAllowedAndTheLastOrTheBackKeyEndsTheGame() {
 		startLevel(2, 3);
 		SuperGoalieDefense.lives = 1;
 		SuperGoalieDefense.score = 4;
@@ -149,6 +149,24 @@ public class PlayTest {
 		assertFalse(SuperGoalieDefense.showGameOver || SuperGoalieDefense.shake);
 		assertEquals(70, SuperGoalieDefense.dh.getCurrentCredits());
 		assertEquals(4, SuperGoalieDefense.highscore);
+
+		startLevel(2, 3);
+		SuperGoalieDefense.score = 5;
+		ScoreObjects drop = SuperGoalieDefense.scoreObject[0];
+		drop.numberOfObjects = 1;
+		ColorBall credit = drop.enemybullet[0];
+		credit.setAlive(true);
+		credit.width = credit.height = 8;
+		credit.coordX = goalie.coordX;
+		credit.coordY = goalie.coordY;
+		SuperGoalieDefense.updatePlay();
+		int shown = SuperGoalieDefense.credits;
+		assertEquals(70 + SuperGoalieDefense.CREDIT_VALUE, shown);
+		host.back();
+		assertEquals(8, SuperGoalieDefense.PLAY_STATE);
+		host.restart();
+		assertEquals(shown, SuperGoalieDefense.credits);
+		assertEquals(5, SuperGoalieDefense.highscore);
 	}
 
 	@Test
