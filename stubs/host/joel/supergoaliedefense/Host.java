@@ -30,7 +30,7 @@ import javax.microedition.khronos.opengles.GL10;
  * builds the activity, turns the music volume up from the host's 0 as a device has it, tells the
  * host's MediaPlayer about the music (every track lasts a second), feeds the music-driven effects
  * a capture that pulses, and calls the view's renderer as the GL thread would, with a GL10 that draws nothing but notes the glyph textures each frame binds, so
- * that the words on screen can be read back.
+ * that the words on screen can be read back, and notes what a device's GL would refuse.
  */
 public class Host {
 
@@ -43,11 +43,13 @@ public class Host {
 	private int[] textures;
 	private Visualizer pulsing;
 	private int captures;
+	private boolean silent;
 	private String lastIntent = "";
 
 	// What the stand-in GL10 notes: the texture names it gave out, the last move and scale, and
 	// the words drawn this frame.
 	private int nextTexture = 1;
+	private int matrixDepth, glFaults;
 	private float moveX, moveY, scaleX;
 	private float glyphX, glyphY, glyphW;
 	private final List<StringBuilder> words = new ArrayList<StringBuilder>();
@@ -94,6 +96,8 @@ public class Host {
 		for (int i = 0; i < n; i++) {
 			words.clear();
 			renderer.onDrawFrame(gl);
+			if (matrixDepth != 0)
+				glFaults++;
 			capture();
 		}
 	}
@@ -120,6 +124,15 @@ public class Host {
 	}
 
 	/**
+	 * What a device's GL would get wrong: binds of texture 0, which holds no image; pops of an
+	 * empty matrix stack, which fail; and frames that end with a matrix still pushed, which fill
+	 * the stack within a second.
+	 */
+	public int glFaults() {
+		return glFaults;
+	}
+
+	/**
 	 * The words the last frame drew, one string for each run of glyphs on a line.
 	 */
 	public List<String> words() {
@@ -133,7 +146,8 @@ public class Host {
 	 * A capture of the music reaches AudioFX each frame; every fourth one is loud enough to be a beat.
 	 */
 	private void capture() {
-		if (SuperGoalieDefense.audiofx == null)
+		// Before the load screen makes this activity's AudioFX, any AudioFX left is a released one.
+		if (SuperGoalieDefense.audiofx == null || SuperGoalieDefense.PLAY_STATE < 0)
 			return;
 		try {
 			Field field = AudioFX.class.getDeclaredField("mVisualizer");
@@ -145,7 +159,7 @@ public class Host {
 				shadow.setSource(new ShadowVisualizer.VisualizerSource() {
 					@Override
 					public int getFft(byte[] fft) {
-						byte level = (byte) (captures % 4 == 0 ? 100 : 2);
+						byte level = (byte) (silent ? 0 : captures % 4 == 0 ? 100 : 2);
 						for (int i = 0; i < fft.length; i++)
 							fft[i] = level;
 						return Visualizer.SUCCESS;
@@ -157,6 +171,13 @@ public class Host {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * The music goes quiet: every later capture is silence.
+	 */
+	public void silence() {
+		silent = true;
 	}
 
 	/**
@@ -215,7 +236,18 @@ public class Host {
 						scaleX = (Float) args[0];
 						break;
 					case "glBindTexture":
+						if ((Integer) args[1] == 0)
+							glFaults++;
 						glyph((Integer) args[1]);
+						break;
+					case "glPushMatrix":
+						matrixDepth++;
+						break;
+					case "glPopMatrix":
+						if (matrixDepth == 0)
+							glFaults++;
+						else
+							matrixDepth--;
 						break;
 					default:
 						break;

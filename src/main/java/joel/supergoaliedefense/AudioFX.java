@@ -59,11 +59,11 @@ public class AudioFX {
     {
 
         // Both fields are null in a new instance, so both setup methods always run here.
-        if (mEqualizer == null) {
+        if (mVisualizer == null) {
             setupVisualizerFxAndUI();
         }
 
-        if (mVisualizer == null) {
+        if (mEqualizer == null) {
             setupEqualizerFxAndUI();
         }
 
@@ -95,6 +95,14 @@ public class AudioFX {
 
     }
 
+
+    /**
+     * Releases the visualizer and the equalizer; the activity calls this when it is destroyed.
+     */
+    public void release() {
+        mVisualizer.release();
+        mEqualizer.release();
+    }
 
     private void setupEqualizerFxAndUI() {
         mEqualizer = new Equalizer(0, songsmanager.mp.getAudioSessionId());
@@ -176,9 +184,9 @@ public class AudioFX {
             byte ifk = mBytes[2 * i + 1];
             // Each pair of bytes is read as the real and imaginary parts of one bin. For example,
             // 3 and 4 give a magnitude of 25 and 13 dB, so the bar top sits 39 px above the
-            // baseline.
+            // baseline. A silent bin, 0 and 0, counts as 0 dB.
             float magnitude = (rfk * rfk + ifk * ifk);
-            int dbValue = (int) (10 * Math.log10(magnitude));
+            int dbValue = (int) (10 * Math.log10(Math.max(magnitude, 1)));
             mPoints[i * 4 + 3] = (height - (dbValue * 3)) * 1;
 
             totalValue+=dbValue;
@@ -252,7 +260,7 @@ public class AudioFX {
             byte rfk = mBytes[2 * i];
             byte ifk = mBytes[2 * i + 1];
             float magnitude = (rfk * rfk + ifk * ifk);
-            int dbValue = (int) (10 * Math.log10(magnitude));
+            int dbValue = (int) (10 * Math.log10(Math.max(magnitude, 1)));
             mPoints[i * 4 + 3] = (height - (dbValue * 3)) * 1;
 
             totalValue+=dbValue;
@@ -336,7 +344,7 @@ public class AudioFX {
             byte rfk = mBytes[2 * i];
             byte ifk = mBytes[2 * i + 1];
             float magnitude = (rfk * rfk + ifk * ifk);
-            int dbValue = (int) (10 * Math.log10(magnitude));
+            int dbValue = (int) (10 * Math.log10(Math.max(magnitude, 1)));
             mPoints[i * 4 + 3] = (height - (dbValue * 3)) * 1;
 
             totalValue+=dbValue;
@@ -421,7 +429,7 @@ public class AudioFX {
             byte rfk = mBytes[numBars * i];
             byte ifk = mBytes[numBars * i + 1];
             float magnitude = (rfk * rfk + ifk * ifk);
-            int dbValue = (int) (10 * Math.log10(magnitude));
+            int dbValue = (int) (10 * Math.log10(Math.max(magnitude, 1)));
             mPoints[i * 4 + 3] = ((height2 - (dbValue * 3))) * 1;
 
             totalValue+=dbValue;
@@ -478,10 +486,11 @@ public class AudioFX {
             test += 0.06f;
         else
             test-=0.1f;
-        if(angle == 360)
+        if(angle >= 360)
         angle = 0;
         angle += 0.07f;
-        // This rotate is paired with the restore below.
+        // save and restore keep this rotation to the dust.
+        canvas.save();
         canvas.rotate(angle, World_W/2, World_H/2);
         // The texture is drawn four screens wide and tall around the origin, so the rotated image
         // still covers the corners.
@@ -552,6 +561,7 @@ public class AudioFX {
                 continue;
                 //draw rotated rect
 
+                canvas.save();
                 canvas.rotate(blurredObject[k].angle, blurredObject[k].coordX+(blurredObject[k].width/2f), blurredObject[k].coordY+(blurredObject[k].height/2f));
                 if(series == 2)
                     canvas.drawBitmap(22, blurredObject[k].coordX - blurredObject[k].width, blurredObject[k].coordY - blurredObject[k].height, 2 * blurredObject[k].width, 2 * blurredObject[k].height, blurredObjectPaint[k]);

@@ -193,7 +193,7 @@ if (series == 5){
 	
 	if (event == 7) {alienland1[0].updateGrid();}
 	
-    if (event == 8) {scroller1[0].updateGrid();}
+    if (event == 8) {spacebackground1[0].updateGrid();}
 
 
 

@@ -141,10 +141,10 @@ public class CutScene {
 			horzgrid2[0].updateGrid();		//	Do Some grid animation
 			boolean next;
 			
-			// Whole seconds since reset. Step 0 advances only in an update where this equals
-			// exactly 1.
+			// Whole seconds since reset. Step 0 advances in the first update a second or more
+			// after it.
 			int seconds=(int)((System.currentTimeMillis() - secondcount)/1000);
-			if(seconds==1 && currentActivity==0){
+			if(seconds>=1 && currentActivity==0){
 				currentActivity+=1;
 			}
 			
@@ -219,13 +219,11 @@ public class CutScene {
 				if(next==true){
 					currentActivity+=1;
 					actor[4].setAlive(true);
-
+					SuperGoalieDefense.sounddirector.playSound(5);
 				}
 
 			}
 			if(currentActivity==4){
-				// This runs on every update while the step is 4, not once.
-				SuperGoalieDefense.sounddirector.playSound(5);
 				text="!!! THE ALIEN ATTACKS !!!";
 				text2="";
 				text3="";

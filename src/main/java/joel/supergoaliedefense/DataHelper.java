@@ -213,8 +213,11 @@ public class DataHelper {
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			Log.w("Example",
 					"Upgrading database, this will drop tables and recreate.");
-			// Only SCORES is dropped before onCreate runs again.
+			// Every table is dropped before onCreate makes them again.
 			db.execSQL("DROP TABLE IF EXISTS " + SCORES);
+			db.execSQL("DROP TABLE IF EXISTS " + HIGHMULTIPLIER);
+			db.execSQL("DROP TABLE IF EXISTS " + CREDITS);
+			db.execSQL("DROP TABLE IF EXISTS " + LEVELS);
 			onCreate(db);
 		}
 	}

@@ -578,7 +578,7 @@ public class Enemy1 {
 						SuperGoalieDefense.levels.currentBullets--;
 					}
 
-					if (enemybullet[i].laserActiveTimer > 200) {
+					else if (enemybullet[i].laserActiveTimer > 200) {
 						// reset the laser
 						enemybullet[i].setAlive(false);
 						SuperGoalieDefense.levels.currentBullets--;
@@ -618,21 +618,21 @@ public class Enemy1 {
 					SuperGoalieDefense.showSwearTimer = System.currentTimeMillis();
 				}
 				// else if hit the bottom of the screen
-				if (enemybullet[i].coordY > World_H) {
+				else if (enemybullet[i].coordY > World_H) {
 					enemybullet[i].setAlive(false);
 					SuperGoalieDefense.levels.currentBullets--;
 				}
 				// The top and left edges allow a 10-pixel margin; the bottom and right edges allow
-				// none.
-				if (enemybullet[i].coordY < -10) {
+				// none. A bullet is taken off once, at the first edge it passes.
+				else if (enemybullet[i].coordY < -10) {
 					enemybullet[i].setAlive(false);
 					SuperGoalieDefense.levels.currentBullets--;
 				}
-				if (enemybullet[i].coordX > World_W) {
+				else if (enemybullet[i].coordX > World_W) {
 					enemybullet[i].setAlive(false);
 					SuperGoalieDefense.levels.currentBullets--;
 				}
-				if (enemybullet[i].coordX < -10) {
+				else if (enemybullet[i].coordX < -10) {
 					enemybullet[i].setAlive(false);
 					SuperGoalieDefense.levels.currentBullets--;
 				}
@@ -1276,8 +1276,8 @@ public class Enemy1 {
 		int seconds = (int) (shiftEnemy / 1000); // in seconds now
 
 		// This is tested before every type branch, so from 30 s on no type-specific motion or
-		// phase switch runs.
-		if (seconds >= 30)// after 30 seconds every enemy drifts off to the
+		// phase switch runs, except for the type 9 boss, which circles for 40 s.
+		if (seconds >= 30 && enemy[i].type != 9)// after 30 seconds every enemy drifts off to the
 							// left
 		{
 

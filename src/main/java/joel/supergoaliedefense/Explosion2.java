@@ -162,6 +162,7 @@ public class Explosion2 {
                 colorPaint.setColor(Explosion1[j].color);
                 
                 // rotate around the centre of the streak
+                canvas.save();
                 canvas.rotate(Explosion1[j].angle, Explosion1[j].coordX+Explosion1[j].width/2, Explosion1[j].coordY+Explosion1[j].height/2);
                 // The streak body is drawn after the rotation so it points along its direction of
                 // travel.
@@ -170,7 +171,7 @@ public class Explosion2 {
                 // same length.
                 canvas.drawBitmap(21, Explosion1[j].coordX, Explosion1[j].coordY+Explosion1[j].height/3, Explosion1[j].width, Explosion1[j].height/3, colorPaint2);
 
-                // Paired with the rotate above for each live streak, so the next streak starts
+                // Paired with the save above for each live streak, so the next streak starts
                 // unrotated.
                 canvas.restore();
             }

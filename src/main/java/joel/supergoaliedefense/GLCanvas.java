@@ -100,7 +100,7 @@ public class GLCanvas{
 		
 		// allocates the texture for the load screen
 		texturesLoadScreen = new int[2];
-		gl.glGenTextures(1, texturesLoadScreen, 0);
+		gl.glGenTextures(2, texturesLoadScreen, 0);
 		LoadScreen(R.drawable.start, 1);
 		
 		loadTextures();
@@ -262,6 +262,8 @@ public class GLCanvas{
 		colorBuffer.put(colors);    // add colors
 		colorBuffer.position(0);
 
+
+		gl.glPushMatrix();
 
 		// Enable the color array buffer to be used during rendering.
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);  // Enable vertex-array and define its buffer
@@ -472,7 +474,6 @@ public class GLCanvas{
 			glRect.drawRectSolid(gl);
 		} 
 		gl.glPopMatrix();
-		gl.glPopMatrix();
 	}
 
 	/**
@@ -637,13 +638,13 @@ public class GLCanvas{
 			 b = scalePowerof2(b);
 		}
 		else{
-			 // This branch is not rounded to a power of two, so the bitmap keeps the size
-			 // textSize·2·length by textSize·2.
+			 // The size is textSize·2·length by textSize·2, rounded up to powers of two as above.
 			 b =  Bitmap.createBitmap((int)textPaint.getTextSize() * 2 * text.length(), 
 					 (int)textPaint.getTextSize() * 2, Bitmap.Config.ARGB_8888);
 			 b.eraseColor(0);
 			 canvas.setBitmap(b);
 			 canvas.drawText(text, 0, textPaint.getTextSize(), textPaint);
+			 b = scalePowerof2(b);
 		}
 		// Every call replaces what slot 0 held, including any bitmap uploaded by
 		// drawBitmap(Bitmap, ...).
@@ -852,7 +853,6 @@ public class GLCanvas{
 		} 
 		// restore the initial position
 		gl.glPopMatrix();  
-		gl.glPopMatrix();  
 	}
 
 	/**
@@ -892,6 +892,8 @@ public class GLCanvas{
 		// set the polygon orientation as clock-wise
 		gl.glFrontFace(GL10.GL_CW);
 
+		gl.glPushMatrix();
+
 		// Set the color for the shape
 		gl.glColor4f(red, green, blue, alpha);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);  // Enable vertex-array and define its buffer
@@ -912,10 +914,10 @@ public class GLCanvas{
 	}
 
 	/**
-	 * This pushes the matrix and does not pop it, so each call must be matched by restore.
+	 * Like rotateX and rotateY this only turns the current matrix, so a rotation meant for some
+	 * drawing alone goes between save and restore.
 	 */
 	public void rotate(float degree, float x, float y){
-		gl.glPushMatrix();
 		// Translating to (x, y), rotating about z, and translating back turns later drawing about
 		// (x, y) instead of the origin.
 		gl.glTranslatef(x, y, 0.0f);

@@ -300,11 +300,11 @@ mpyramidIndexBuffer.position(0);
 
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 
-        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBuffer);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBufferLine);
 
-        gl.glDrawArrays(GL10.GL_LINES, 0, vertices.length / 3);
+        gl.glDrawArrays(GL10.GL_LINES, 0, verticesLine.length / 3);
 
-        gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
+        gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 
     }
     /**

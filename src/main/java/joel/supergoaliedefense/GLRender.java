@@ -123,9 +123,9 @@ public class GLRender implements GLSurfaceView.Renderer
 	    {SuperGoalieDefense.UpdateGame();}
 		
 		int c=SuperGoalieDefense.colormanager.getColors(0);								
-		// Unpacks the 0xRRGGBB channels as 0..255 values, not 0..1. For example, 0x3366CC gives
-		// red 51, green 102 and blue 204.
-		mRed=(float)((c>>16)&255);     mGreen =(float)((c>>8)&255);      mBlue=(float)((c>>0)&255);
+		// Unpacks the 0xRRGGBB channels to the 0..1 that glClearColor takes. For example, 0x3366CC
+		// gives red 0.2, green 0.4 and blue 0.8.
+		mRed=(float)((c>>16)&255)/255;     mGreen =(float)((c>>8)&255)/255;      mBlue=(float)((c>>0)&255)/255;
 		
 		if (SuperGoalieDefense.series < 8)
 			glcanvas.gl.glClearColor(mRed, mGreen , mBlue, 1);

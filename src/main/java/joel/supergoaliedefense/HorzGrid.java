@@ -258,13 +258,14 @@ for(int i=0; i<MAX_GRID; i++)
         }
 		
 
-		if(angle==360)
+		if(angle>=360)
 		{
 			angle=0.0f;
 		}
 		
 		
         
+		canvas.save();
 		canvas.rotate(angle+=0.07f, World_W/2, World_H/2);
 		
 		// The bitmap is four times the world size and starts beyond the top-left, so it reaches

@@ -128,14 +128,14 @@ public class HorzGrid2
 		if(activity==4)
 		{
 			// The trail source swings 50 units either side of the centre as velAngleX advances 6
-			// per update.
+			// per update; after one whole swing (60 updates) the trail is cleared.
 			posX2=World_W/2 + (float)50.0*(float)Math.cos(velAngleX*Math.PI/180.0);
 			posY2=0;
 			velAngleX+=6f;
 			velAngleY+=6f;
 			velX=0f;
 			velY=2f;
-			if(velAngleX>0f)
+			if(velAngleX%360f<6f)
 			{
 				activity=5;
 			}
@@ -257,9 +257,10 @@ public class HorzGrid2
 			grid2[i].finalcoordY = finalY;
 			grid2[i].velX = velX;
 			grid2[i].velY = velY;
-			// The counter grows on every fill, including reuse of an earlier slot, and is never
-			// lowered.
-			grid2Counter++;
+			// The counter grows on every fill, including reuse of an earlier slot, up to MAX_GRID2,
+			// and is never lowered.
+			if(grid2Counter<MAX_GRID2)
+				grid2Counter++;
 			
 			return true;
 		}
@@ -364,11 +365,12 @@ for(int i=0; i<MAX_GRID; i++)
         }
 		
 
-		if(angle==360)
+		if(angle>=360)
 		{
 			angle=0.0f;
 		}
 		
+		canvas.save();
 		canvas.rotate(angle+=0.07f, World_W/2, World_H/2);
 		
 		canvas.drawBitmap(19,

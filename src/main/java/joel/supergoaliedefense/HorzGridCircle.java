@@ -47,8 +47,8 @@ public class HorzGridCircle {//draws the rotating dust background and the moving
 			public static int MAX_GRID2_X = 8;
 			public static int MAX_GRID2_Y = 7;
 	       /**
-	        * H comes before W. Every grid2 slot gets a ColorBall marked not alive, so the move and
-	        * draw loops can index any slot.
+	        * H comes before W. Every grid and grid2 slot gets a ColorBall marked not alive, so the
+	        * move, draw and setCircle loops can index any slot.
 	        */
 	       public HorzGridCircle (Context context, int H,int W, float ps)//class constructor - data initialization
 	       {
@@ -89,6 +89,12 @@ public class HorzGridCircle {//draws the rotating dust background and the moving
 	 				grid2[i][j] = new ColorBall(context, R.drawable.blank,R.drawable.blank,R.drawable.blank);
 	 				grid2[i][j].setAlive(false);
 	 			}
+	 		}
+	 		//and the ColorBall data structure for the dust particles that setCircle moves
+	 		for(int i = 0; i < MAX_GRID; i = i +1)
+	 		{
+	 			grid[i] = new ColorBall(context, R.drawable.blank,R.drawable.blank,R.drawable.blank);
+	 			grid[i].setAlive(false);
 	 		}
 	       }
 	       public void updateGrid()
@@ -231,12 +237,13 @@ public class HorzGridCircle {//draws the rotating dust background and the moving
 
 		    		test = test - 0.10F;
 		    	}
-		    	if(angle == 360)
+		    	if(angle >= 360)
 		    	{
 		    		angle = 0;
 		    	}
 		    	// The rotation grows 0.07 per call about the world center.
 		    	angle = angle + 0.07F;
+		    	canvas.save();
 		    	canvas.rotate(angle, World_W/2,World_H/2);
 		    	// The image spans four world sizes, starting one world size plus 100dp before the
 		    	// origin, so it overhangs the screen on all sides while it turns.

@@ -50,8 +50,8 @@ public class HorzGridCircle2 {//draws the rotating dust background and the movin
 			public static int MAX_GRID2_X = 7;
 			public static int MAX_GRID2_Y = 7;
 	       /**
-	        * H comes before W. Every grid2 slot gets a ColorBall marked not alive, so the move and
-	        * draw loops can index any slot.
+	        * H comes before W. Every grid and grid2 slot gets a ColorBall marked not alive, so the
+	        * move, draw and setCircle loops can index any slot.
 	        */
 	       public HorzGridCircle2 (Context context, int H,int W, float ps)//class constructor - data initialization
 	       {
@@ -96,6 +96,12 @@ public class HorzGridCircle2 {//draws the rotating dust background and the movin
 	 				grid2[i][j] = new ColorBall(context, R.drawable.blank,R.drawable.blank,R.drawable.blank);
 	 				grid2[i][j].setAlive(false);
 	 			}
+	 		}
+	 		//and the ColorBall data structure for the dust particles that setCircle moves
+	 		for(int i = 0; i < MAX_GRID; i = i +1)
+	 		{
+	 			grid[i] = new ColorBall(context, R.drawable.blank,R.drawable.blank,R.drawable.blank);
+	 			grid[i].setAlive(false);
 	 		}
 	       }
 	       public void updateGrid()
@@ -241,12 +247,13 @@ public class HorzGridCircle2 {//draws the rotating dust background and the movin
 		    		
 		    		test = test - 0.10F;
 		    	}
-		    	if(angle2 == 360)
+		    	if(angle2 >= 360)
 		    	{
 		    		angle2 = 0;
 		    	}
 		    	// The rotation grows 0.07 per call about the world center.
 		    	angle2 = angle2 + 0.07F;
+		    	canvas.save();
 		    	canvas.rotate(angle2, World_W/2,World_H/2);
 		    	canvas.drawBitmap(19, -SuperGoalieDefense.World_W - SuperGoalieDefense.convertPixelstoDP(100), -SuperGoalieDefense.World_H - SuperGoalieDefense.convertPixelstoDP(100),(SuperGoalieDefense.World_W)*4, (SuperGoalieDefense.World_H)*4, colorPaint);//dust pic
 		    	//restore canvas to original state

@@ -168,8 +168,8 @@ public class Levels {
 	}
 	
 	/**
-	 * boss starts true, so the wave table is rolled only when numberOfWaves is 0. Later calls
-	 * replay the stored rows.
+	 * boss starts true, so the wave table is rolled only when numberOfWaves is 0, and a boss row
+	 * ends it. Later calls replay the stored rows.
 	 */
 	public void LevelRandomTest(Enemy1[] enemy, BackGround background, float playerX, float playerY){
 		boolean boss = true;
@@ -193,6 +193,8 @@ public class Levels {
 					enemies[i][0] = enemyNumber;  // enemy number to use
 					enemies[i][1] = numberOfEnemies;  // number of enemies            
 					enemies[i][2] = seconds;  // time between enemies
+					// A boss ends the rolling, so the table ends with its row.
+					if(boss) numberOfWaves = i + 1;
 				}   
 				enemy[i].update(enemies[i][0], enemies[i][2], enemies[i][1], playerX, playerY);  // random enemies
 			}

@@ -148,11 +148,12 @@ public class LineBackground {
 		else 
 			test = test - .1f;
 	    
-		if(angle == 360)
+		if(angle >= 360)
 			angle = 0;
 		angle += .07f;
 	    // The image is four screen sizes, offset past the top-left, so its edges stay off screen
 	    // while it turns. restore undoes the rotation.
+	    canvas.save();
 	    canvas.rotate(angle, World_W / 2, World_H / 2);
 	    canvas.drawBitmap(19, -SuperGoalieDefense.World_W - 100, -SuperGoalieDefense.World_H - 100, SuperGoalieDefense.World_W * 4, SuperGoalieDefense.World_H * 4, colorPaint);
 	    canvas.restore();

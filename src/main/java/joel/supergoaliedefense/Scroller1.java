@@ -262,13 +262,14 @@ public class Scroller1
          test -= 0.1f;
       }
       
-      if (angle == 360.0f)
+      if (angle >= 360.0f)
       {
          angle = 0.0f;
       }
       
       angle += 0.07f;
       // Rotates about the screen centre.
+      canvas.save();
       canvas.rotate(angle,World_W / 2,World_H / 2);
       // Drawn at four times the world size, starting one world size plus 100 units above and left
       // of the origin, so it still covers the screen while rotated.

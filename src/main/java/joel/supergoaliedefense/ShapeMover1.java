@@ -74,8 +74,8 @@ public class ShapeMover1
             // Starts with its bottom edge on the top of the screen.
             grid[i].coordY = - grid[i].height;
             grid[i].setPaint(1, Color.argb(100,RNG.nextInt(200) + 50,RNG.nextInt(200) + 50,0));
-            // A speed of 0 leaves the rectangle in place and its slot alive.
-            grid[i].velY = SuperGoalieDefense.convertPixelstoDP(RNG.nextInt(5));
+            // The speed is 1 to 5 dp per update, so every rectangle falls and frees its slot.
+            grid[i].velY = SuperGoalieDefense.convertPixelstoDP(RNG.nextInt(5) + 1);
          }
       }
       return false;

@@ -198,8 +198,8 @@ public class ShipSelect {
 	
 	public void setBulletSizeUP(){
 		// Only the height is compared with the limit, and the width moves in step with it.
-		// Compound assignment truncates the float step to int.
-		if(bulletSizeHeight != maxBulletSize){
+		// Compound assignment truncates the float step to int, so a step may pass the limit once.
+		if(bulletSizeHeight < maxBulletSize){
 			creditPrice +=100 ;
 			bulletSizeHeight += SuperGoalieDefense.convertPixelstoDP(1);
 			bulletSizeWidth += SuperGoalieDefense.convertPixelstoDP(1);
@@ -209,8 +209,9 @@ public class ShipSelect {
 	public void setBulletSizeDOWN(){
 		if(bulletSizeHeight != origbulletSizeHeight){
 			creditPrice -=100 ;
-			bulletSizeHeight -= SuperGoalieDefense.convertPixelstoDP(1);
-			bulletSizeWidth -= SuperGoalieDefense.convertPixelstoDP(1);
+			// The whole pixels that UP added, so the steps land back on the baseline.
+			bulletSizeHeight -= (int) SuperGoalieDefense.convertPixelstoDP(1);
+			bulletSizeWidth -= (int) SuperGoalieDefense.convertPixelstoDP(1);
 		}
 	}
 	

@@ -127,10 +127,11 @@ public class SpaceBackground {
 					test -= 0.1f;
 
 
-		if (angle == 360)
+		if (angle >= 360)
 			angle = 0;
 
 		angle += (0.07f);		
+		canvas.save();
 		canvas.rotate(angle, World_W/2, World_H/2);
 		// 19 is the GLCanvas texture index of the dust layer
 		canvas.drawBitmap(19 , -SuperGoalieDefense.World_W -100, -SuperGoalieDefense.World_H -100, SuperGoalieDefense.World_W*4, SuperGoalieDefense.World_H*4, colorPaint);

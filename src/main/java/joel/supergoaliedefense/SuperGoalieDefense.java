@@ -137,6 +137,8 @@ public class SuperGoalieDefense extends Activity {
 		sounddirector.soundPool.release();
 		sounddirector.currentPool.release();
 		songsmanager.release();
+		if (audiofx != null)
+			audiofx.release();
 	}
 
 	/**

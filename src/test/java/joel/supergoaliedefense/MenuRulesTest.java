@@ -69,6 +69,22 @@ public class MenuRulesTest {
 		assertEquals(0, s.creditPrice);
 		assertEquals(270f, s.bulletSpeed, 0f);
 		assertEquals(2, s.bulletType);
+
+		// At densities 1.5 and 2.625 a dp is not a whole number of pixels.
+		SuperGoalieDefense.metricsdensityDpi = 240;
+		s = new ShipSelect();
+		s.Init();
+		s.setBulletSizeUP();
+		s.setBulletSizeDOWN();
+		s.setBulletSizeDOWN();
+		assertEquals(21, s.bulletSizeHeight);
+		assertEquals(0, s.creditPrice);
+		SuperGoalieDefense.metricsdensityDpi = 420;
+		s = new ShipSelect();
+		s.Init();
+		for (int i = 0; i < 20; i++)
+			s.setBulletSizeUP();
+		assertEquals(1500, s.creditPrice);
 	}
 
 	@Test

@@ -96,10 +96,12 @@ public class PlayTest {
 	}
 
 	@Test
-	public void firstEventOpensWithTheCutSceneAndATouchStartsTheLevel() {
+	public void firstEventOpensWithTheCutSceneAndATouchStartsTheLevel() throws InterruptedException {
 		toTheCutScene();
 		assertEquals(5, SuperGoalieDefense.PLAY_STATE);
-		host.frames(40);
+		// A first frame two seconds late still starts the story.
+		Thread.sleep(2000);
+		host.frames(1);
 		assertTrue(host.words().contains("boy meets girl"));
 		host.tap(10, 10);
 		assertEquals(3, SuperGoalieDefense.PLAY_STATE);
@@ -214,6 +216,8 @@ public class PlayTest {
 		shotAt(powerEnemy);
 		SuperGoalieDefense.updatePlay();
 		assertTrue(SuperGoalieDefense.powerup[0].enemybullet[0].getAlive());
+		host.frames(1);
+		assertEquals(0, host.glFaults());
 	}
 
 	@Test
@@ -248,6 +252,18 @@ public class PlayTest {
 		p.enemybullet[0].setAlive(true);
 		SuperGoalieDefense.updatePlay();
 		assertEquals(1, shots.bulletType);
+	}
+
+	@Test
+	public void aRandomEventRunsOnlyTheGroupsItRolledAndABossEndsThem() {
+		startLevel(2, 3);
+		// This seed rolls three groups, the first of them a boss (26).
+		Levels.RNG = new java.util.Random(7);
+		Levels levels = SuperGoalieDefense.levels;
+		levels.updateLevel(SuperGoalieDefense.enemy, SuperGoalieDefense.background, 0, 0);
+		assertEquals(26, levels.enemies[0][0]);
+		for (int i = 0; i < levels.numberOfWaves; i++)
+			assertTrue(levels.enemies[i][0] > 0);
 	}
 
 	@Test

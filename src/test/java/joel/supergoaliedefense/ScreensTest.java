@@ -168,6 +168,8 @@ public class ScreensTest {
 	public void loadOutBuysUpgradesOrStartsWithTheBaseOne() {
 		SuperGoalieDefense.credits = 150;
 		toLoadOut();
+		host.frames(1);
+		assertEquals(0, host.glFaults());
 		ShipSelect s = SuperGoalieDefense.shipSelect;
 		float w = s.buttonWidth / 4, h = s.buttonHeight / 4;
 		tapBox(s.ShipLifeUPcoordX, s.ShipLifeUPcoordY, w, h);

@@ -1,6 +1,7 @@
 package joel.supergoaliedefense;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,5 +34,23 @@ public class StartTest {
 		assertTrue(SuperGoalieDefense.songsmanager.mp.isPlaying());
 		assertTrue(host.words().contains("change track"));
 		assertTrue(host.words().contains(SuperGoalieDefense.currentSong));
+		assertEquals(0, host.glFaults());
+	}
+
+	@Test
+	public void everyFourthCaptureOfTheMusicIsABeatAndSilenceReadsAsNothing() {
+		Host host = new Host();
+		host.frames(2);
+		int beats = 0;
+		for (int i = 0; i < 8; i++) {
+			host.frames(1);
+			if (SuperGoalieDefense.audiofx.beat)
+				beats++;
+		}
+		assertEquals(2, beats);
+		host.silence();
+		host.frames(2);
+		assertFalse(SuperGoalieDefense.audiofx.beat);
+		assertEquals(0, SuperGoalieDefense.audiofx.totalValue);
 	}
 }
