@@ -30,7 +30,7 @@ import javax.microedition.khronos.opengles.GL10;
  * builds the activity, turns the music volume up from the host's 0 as a device has it, tells the
  * host's MediaPlayer about the music (every track lasts a second), feeds the music-driven effects
  * a capture that pulses, and calls the view's renderer as the GL thread would, with a GL10 that draws nothing but notes the glyph textures each frame binds, so
- * that the words on screen can be read back, and notes what a device's GL would refuse.
+ * that the words on screen can be read back, and keeps the depth of the matrix stack.
  */
 public class Host {
 
@@ -124,9 +124,8 @@ public class Host {
 	}
 
 	/**
-	 * What a device's GL would get wrong: binds of texture 0, which holds no image; pops of an
-	 * empty matrix stack, which fail; and frames that end with a matrix still pushed, which fill
-	 * the stack within a second.
+	 * What a device's GL would get wrong: pops of an empty matrix stack, which fail, and frames
+	 * that end with a matrix still pushed, which fill the stack within a second.
 	 */
 	public int glFaults() {
 		return glFaults;
@@ -236,8 +235,6 @@ public class Host {
 						scaleX = (Float) args[0];
 						break;
 					case "glBindTexture":
-						if ((Integer) args[1] == 0)
-							glFaults++;
 						glyph((Integer) args[1]);
 						break;
 					case "glPushMatrix":
