@@ -176,7 +176,7 @@ public class CutScene {
 					// next block in the same update.
 					currentActivity+=1; 
 					actor[2].setAlive(true);
-					SuperGoalieDefense.sounddirector.playSound(6);
+					SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_LIFE_PICKUP);
 				}
 
 			}
@@ -198,7 +198,7 @@ public class CutScene {
 				if(next==true){
 					currentActivity+=1;  
 					actor[3].setAlive(true);
-					SuperGoalieDefense.sounddirector.playSound(2);
+					SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_ALIEN_GENERATE);
 				}
 			}
 			if(currentActivity==3){
@@ -219,7 +219,7 @@ public class CutScene {
 				if(next==true){
 					currentActivity+=1;
 					actor[4].setAlive(true);
-					SuperGoalieDefense.sounddirector.playSound(5);
+					SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_ALIEN_SHOOT);
 				}
 
 			}
@@ -238,7 +238,7 @@ public class CutScene {
 
 					actor[4].setAlive(false);
 					actor[2].setAlive(false);	//Turn off Pink Heart
-					SuperGoalieDefense.sounddirector.playSound(7);
+					SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_PLAYER_HIT);
 				}
 			}
 			if(currentActivity==5){
@@ -254,7 +254,7 @@ public class CutScene {
                 	currentActivity+=1;
                 	actor[3].setAlive(false);
                 	
-                	SuperGoalieDefense.sounddirector.playSound(2);
+                	SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_ALIEN_GENERATE);
                 }
                 
 				// Shrinks 0.1 per update while the size is at least 0. The final size can end

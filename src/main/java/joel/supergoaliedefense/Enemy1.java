@@ -331,7 +331,7 @@ public class Enemy1 {
 					{
 						// Played once for every bullet of a volley, since this runs once per
 						// filled slot.
-						SuperGoalieDefense.sounddirector.playSound(5);
+						SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_ALIEN_SHOOT);
 					}
 					
 					if (type == 4) {
@@ -597,7 +597,7 @@ public class Enemy1 {
 					// Reached when the bullet is below goalY and its x lies between goalX and
 					// goalX plus 90% of goalWidth. For goalX 100 and goalWidth 200 that is 100 < x
 					// < 280.
-					SuperGoalieDefense.sounddirector.playSound(8);// net impact
+					SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_GOAL);// net impact
 					// remove the bullet
 					enemybullet[i].setAlive(false);
 					SuperGoalieDefense.levels.currentBullets--;
@@ -683,7 +683,7 @@ public class Enemy1 {
 				// draw the laser charge part as a small circle
 				if (enemybullet[i].laserChargeTimer > 0) {
 					Paint colorPaint2 = new Paint();
-					colorPaint2.setColor(SuperGoalieDefense.colormanager.getColors(2));
+					colorPaint2.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.ENEMY));
 					
 					// Both radius and offset are a fresh random fraction of the width on every
 					// frame, which makes the charge glow flicker.
@@ -777,7 +777,7 @@ public class Enemy1 {
 				SuperGoalieDefense.totalEnemiesHits += hits;
 
 				if (type != 0)
-					SuperGoalieDefense.sounddirector.playSound(2);
+					SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_ALIEN_GENERATE);
 				return true;
 			}
 		}

@@ -61,7 +61,7 @@ public class GLRender implements GLSurfaceView.Renderer
 	
 	public void drawStartScreen()
 	{
-		SuperGoalieDefense.sounddirector.playSound(2);
+		SuperGoalieDefense.sounddirector.playSound(SoundDirector.SOUND_ALIEN_GENERATE);
 		
 		glcanvas.drawLoadScreen(1, 0, 0, SuperGoalieDefense.World_W, SuperGoalieDefense.World_H, startcolorPaint);		
 	}
@@ -122,7 +122,7 @@ public class GLRender implements GLSurfaceView.Renderer
 		if (SuperGoalieDefense.PLAY_STATE >= 0)
 	    {SuperGoalieDefense.UpdateGame();}
 		
-		int c=SuperGoalieDefense.colormanager.getColors(0);								
+		int c=SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.BACKGROUNDSCREEN);								
 		// Unpacks the 0xRRGGBB channels to the 0..1 that glClearColor takes. For example, 0x3366CC
 		// gives red 0.2, green 0.4 and blue 0.8.
 		mRed=(float)((c>>16)&255)/255;     mGreen =(float)((c>>8)&255)/255;      mBlue=(float)((c>>0)&255)/255;
@@ -471,7 +471,7 @@ public class GLRender implements GLSurfaceView.Renderer
 		if (SuperGoalieDefense.lives <2)
 		SuperGoalieDefense.colorPaint.setColor(Color.argb(255, SuperGoalieDefense.RNG.nextInt(255),0,0));			
 		else
-		SuperGoalieDefense.colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(1));
+		SuperGoalieDefense.colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.PLAYER));
 
 		glcanvas.drawBitmap(7, SuperGoalieDefense.player[0].coordX, SuperGoalieDefense.player[0].coordY,SuperGoalieDefense.player[0].getWidth(),SuperGoalieDefense.player[0].getHeight(), SuperGoalieDefense.colorPaint);
 

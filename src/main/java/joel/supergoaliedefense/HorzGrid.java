@@ -163,7 +163,7 @@ public class HorzGrid
 		drawDust(canvas,color2);
 		
 		colorPaint.setStyle(Style.FILL);
-		colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(0));
+		colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.BACKGROUNDSCREEN));
 		canvas.drawRect(0, posY1, World_W, posY1+baseY, colorPaint);
 		
 		colorPaint.setColor(color);
@@ -193,7 +193,7 @@ public class HorzGrid
 		baseY=World_H*3/4;
 		
 		colorPaint.setStyle(Style.FILL);
-		colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(0));
+		colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.BACKGROUNDSCREEN));
 		canvas.drawRect(0, baseY, World_W, baseY+posY1, colorPaint);
 		
 		colorPaint.setColor(color);

@@ -290,7 +290,7 @@ public class HorzGrid2
 		// test swings between about 60 and 100, giving a faint grey dust.
 		drawDust(canvas,Color.argb((int)test, 100, 100, 100));
 		colorPaint.setStyle(Style.FILL);
-		colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(0));
+		colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.BACKGROUNDSCREEN));
 		canvas.drawRect(0, posY1, World_W, posY1+World_H, colorPaint);
 		
 		colorPaint.setStyle(Style.STROKE);

@@ -375,7 +375,7 @@ public class bullet {
 					
 				}
 
-				colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(5));
+				colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.PLAYERBULLET));
 				colorPaint.setStyle(Paint.Style.FILL);
 				int enemybullet = 10;
 				if(SuperGoalieDefense.series == 6){
