@@ -340,7 +340,7 @@ public class Enemy1 {
 						enemybullet[i].coordX = playerX;
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
-								* ((float) Math.cos(bulletAngle * 3.141592653589793
+								* ((float) Math.cos(bulletAngle * Math.PI
 										/ 180));
 						// bulletAngle persists across calls and is only reset by resetEnemyCount,
 						// so successive type-4 bullets sweep the cosine. With bulletSpeed 10, velX
@@ -360,7 +360,7 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos(RNG.nextInt(180)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 	
 						// Speed tier 1 to 3 sets velY to 0.35, 0.7 or 1.05 times bulletSpeed. The
 						// tier is also stored as the bullet type, whereas the other spread
@@ -381,10 +381,10 @@ public class Enemy1 {
 						// truncated aim angle. Types 18 and 23 do the same with 12 and 15 degrees.
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos((laserShot * 5 + (int) angle)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin((laserShot * 5 + (int) angle)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						if (laserShot >= 5)
@@ -396,10 +396,10 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos((laserShot * 12 + (int) angle)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin((laserShot * 12 + (int) angle)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						if (laserShot >= 2)
@@ -411,10 +411,10 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos(currentAngle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin(currentAngle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						// currentAngle is a field shared by all enemies, so the next volley starts
@@ -430,10 +430,10 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos(currentAngle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin(currentAngle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						// One bullet per call, each 59 degrees on from the last bullet fired by
@@ -448,10 +448,10 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos((laserShot * 15 + (int) angle)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin((laserShot * 15 + (int) angle)
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						if (laserShot >= 3)
@@ -463,10 +463,10 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos(currentAngle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin(currentAngle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						currentAngle = currentAngle + 20;
@@ -483,10 +483,10 @@ public class Enemy1 {
 						enemybullet[i].coordY = playerY;
 						enemybullet[i].velX = 7 * bulletSpeed / 10
 								* ((float) Math.cos((int) angle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].velY = 7 * bulletSpeed / 10
 								* ((float) Math.sin((int) angle
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 						enemybullet[i].type = 1;
 						laserShot++;
 						if (laserShot >= 1)
@@ -528,9 +528,9 @@ public class Enemy1 {
 						if (typeNumber==4)
 						{
 							enemybullet[i].velX = bulletSpeed
-									* ((float) Math.cos(angle * 3.141592653589793 / 180));
+									* ((float) Math.cos(angle * Math.PI / 180));
 							enemybullet[i].velY = bulletSpeed
-									* ((float) Math.sin(angle * 3.141592653589793 / 180));
+									* ((float) Math.sin(angle * Math.PI / 180));
 						}
 						else
 						{
@@ -538,7 +538,7 @@ public class Enemy1 {
 							// axes by bulletSpeed. Here velX is a bare cosine in [-1, 1], and velY
 							// is 0.5, 1 or 1.5 times bulletSpeed.
 							enemybullet[i].velX = ((float) Math.cos(RNG.nextInt(180)
-									* 3.141592653589793 / 180));
+									* Math.PI / 180));
 							enemybullet[i].velY = typeNumber * bulletSpeed / 2;
 						}
 						enemybullet[i].type = 1;// baseType
@@ -1298,7 +1298,7 @@ public class Enemy1 {
 			// velY is used here as a phase in degrees, not a speed, so this adds a vertical wobble
 			// of at most one pixel per call. Type 19 does the same on x with velX.
 			enemy[i].centreY = enemy[i].centreY
-					+ (float) Math.sin(enemy[i].velY * 3.141592653589793 / 180);
+					+ (float) Math.sin(enemy[i].velY * Math.PI / 180);
 			enemy[i].centreX += enemy[i].velX;
 			enemy[i].velY += SuperGoalieDefense.convertPixelstoDP( 2f);
 
@@ -1344,10 +1344,10 @@ public class Enemy1 {
 				// velocities of X and Y also important
 				enemy[i].centreX = enemy[i].centreX + enemy[i].velX
 						* (float) Math
-								.cos(enemy[i].velAngleX * 3.141592653589793 / 180);
+								.cos(enemy[i].velAngleX * Math.PI / 180);
 				enemy[i].centreY = enemy[i].centreY + enemy[i].velY
 						* (float) Math
-								.sin(enemy[i].velAngleY * 3.141592653589793 / 180);
+								.sin(enemy[i].velAngleY * Math.PI / 180);
 
 			}
 			if (enemy[i].currentActivity == 2) {
@@ -1364,10 +1364,10 @@ public class Enemy1 {
 
 				enemy[i].centreX = enemy[i].centreX + enemy[i].velX
 						* (float) Math
-								.cos(enemy[i].velAngleX * 3.141592653589793 / 180);
+								.cos(enemy[i].velAngleX * Math.PI / 180);
 				enemy[i].centreY = enemy[i].centreY + enemy[i].velY
 						* (float) Math
-								.sin(enemy[i].velAngleY * 3.141592653589793 / 180);
+								.sin(enemy[i].velAngleY * Math.PI / 180);
 
 			}
 
@@ -1393,10 +1393,10 @@ public class Enemy1 {
 
 				enemy[i].centreX = enemy[i].centreX + enemy[i].velX
 						* (float) Math
-								.cos(enemy[i].velAngleX * 3.141592653589793 / 180);
+								.cos(enemy[i].velAngleX * Math.PI / 180);
 				enemy[i].centreY = enemy[i].centreY + enemy[i].velY
 						* (float) Math
-								.sin(enemy[i].velAngleY * 3.141592653589793 / 180);
+								.sin(enemy[i].velAngleY * Math.PI / 180);
 
 			}
 			if (enemy[i].currentActivity == 2) {
@@ -1414,10 +1414,10 @@ public class Enemy1 {
 
 				enemy[i].centreX = enemy[i].centreX + enemy[i].velX
 						* (float) Math
-								.cos(enemy[i].velAngleX * 3.141592653589793 / 180);
+								.cos(enemy[i].velAngleX * Math.PI / 180);
 				enemy[i].centreY = enemy[i].centreY + enemy[i].velY
 						* (float) Math
-								.sin(enemy[i].velAngleY * 3.141592653589793 / 180);
+								.sin(enemy[i].velAngleY * Math.PI / 180);
 
 			}
 
@@ -1439,11 +1439,11 @@ public class Enemy1 {
 				enemy[i].centreX = enemy[i].centreX
 						+ SuperGoalieDefense.convertPixelstoDP( enemy[i].velX
 								* (float) Math.cos(enemy[i].velAngleX
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 				enemy[i].centreY = enemy[i].centreY
 						+ SuperGoalieDefense.convertPixelstoDP( enemy[i].velY
 								* (float) Math.sin(enemy[i].velAngleY
-										* 3.141592653589793 / 180));
+										* Math.PI / 180));
 
 			}
 			if (enemy[i].currentActivity == 2) {
@@ -1568,7 +1568,7 @@ public class Enemy1 {
 		else if (enemy[i].type == 19) {
 			enemy[i].centreX = enemy[i].centreX
 					+ (float) Math
-							.cos(enemy[i].velX * 3.141592653589793 / 180);
+							.cos(enemy[i].velX * Math.PI / 180);
 			enemy[i].centreY += enemy[i].velY;
 			enemy[i].velX += SuperGoalieDefense.convertPixelstoDP( 2f);
 
@@ -1613,10 +1613,10 @@ public class Enemy1 {
 
 			enemy[i].centreX = enemy[i].centreX + enemy[i].velX
 					* (float) Math
-							.cos(enemy[i].velAngleX * 3.141592653589793 / 180);
+							.cos(enemy[i].velAngleX * Math.PI / 180);
 			enemy[i].centreY = enemy[i].centreY + enemy[i].velY
 					* (float) Math
-							.sin(enemy[i].velAngleY * 3.141592653589793 / 180);
+							.sin(enemy[i].velAngleY * Math.PI / 180);
 
 		} else {
 

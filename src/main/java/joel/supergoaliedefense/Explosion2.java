@@ -90,7 +90,7 @@ public class Explosion2 {
                 // nextInt gives a whole degree from 0 to 359, and multiplying by PI over 180 turns
                 // it into radians.
                 s = (float) Math.PI
-                        * (RNG.nextInt(0x168)) / 0xB4; // 0 to 360 degrees in
+                        * (RNG.nextInt(360)) / 180; // 0 to 360 degrees in
                                                         // Radians
                 float speedto;
                 // The base speed is from 9 up to just under 14 per move before dp conversion.

@@ -91,7 +91,7 @@ public class GLRect {
         // store the vertices; only every third slot up to points is filled
         float vertsCircle[] = new float[3 * (points + 1)];
         for (i = 0; i < points + 1; i += 3) {
-            float rad = 2.0f * 3.1415927f * i / points;
+            float rad = 2.0f * (float) Math.PI * i / points;
             vertsCircle[i] = (float) radius * (float) Math.cos(rad); // x
             vertsCircle[i + 1] = (float) radius * (float) Math.sin(rad); // y
             vertsCircle[i + 2] = 0; // z
