@@ -136,9 +136,6 @@ public class Enemy1 {
 	// update the enemy bullets and the enemies
 	public void update(int enemyType, int timerset, int enemyCount,
 			float playerX, float playerY) {
-		if (SuperGoalieDefense.series > 0) {
-
-		}
 		moveEnemy();
 		moveBullet();
 		// Type 20 spawns only on a 1-in-800 draw per update, and then is still subject to
@@ -161,12 +158,12 @@ public class Enemy1 {
 			// reach full size.
 			if (enemy[i].getAlive() && enemy[i].isDeadly()) {
 				if (enemy[i].type == 4) {
-					long enemytemp3 = System.currentTimeMillis()
+					long bulletGenerator = System.currentTimeMillis()
 							- enemy[i].secondcountFire;
 
 					// secondcountFire is set at spawn, so the first shot waits the full interval.
 					// Intervals per type are in milliseconds.
-					if (enemytemp3 >= 1250) {
+					if (bulletGenerator >= 1250) {
 						initBullet(enemy[i].coordX + enemy[i].getWidth() / 2,
 								enemy[i].coordY + enemy[i].getHeight(),
 								enemy[i].type, playerX, playerY, enemy[i]);
@@ -249,11 +246,7 @@ public class Enemy1 {
 					}
 				} else {
 					
-					int freqLevel=0;
-
-					freqLevel = 150;
-
-					int randomNum = RNG.nextInt(freqLevel * 1);
+					int randomNum = RNG.nextInt(150);
 					// Enemies with no fixed interval have about one chance in 150 per update to
 					// fire.
 					if (randomNum == 100) {
@@ -267,17 +260,17 @@ public class Enemy1 {
 		} // end for
 	}
 
-	public void setwave(int enemyType9, int timerset, int enemyCount) {
+	public void setwave(int enemyType, int timerset, int enemyCount) {
 
 		// only creates an enemy once timerset milliseconds have passed
-		long enemytemp2 = System.currentTimeMillis() - secondcount;
+		long sinceSpawn = System.currentTimeMillis() - secondcount;
 
 		// secondcount starts at construction time, so the first enemy waits timerset ms after
 		// that, and each later one waits that long after the previous spawn.
-		if (enemytemp2 >= timerset && enemiesset < enemyCount) {
+		if (sinceSpawn >= timerset && enemiesset < enemyCount) {
 			// enemycount tells you how many enemies to shoot out
-			setEnemyDetail(enemyType9);
-			initEnemy(enemyType9, speedOfRotation, hitCount, enemyX, enemyY,
+			setEnemyDetail(enemyType);
+			initEnemy(enemyType, speedOfRotation, hitCount, enemyX, enemyY,
 					enemySpeedX, enemySpeedY, enemyWidth, enemyHeight, fadeIn);
 			secondcount = System.currentTimeMillis();
 			// This is counted even when initEnemy returned false because all MAX_ENEMY slots were
@@ -287,7 +280,7 @@ public class Enemy1 {
 			// by recursion, one level per enemy. It ends because enemiesset rises on each pass
 			// even when initEnemy finds no free slot.
 			if (timerset == 0)
-				setwave(enemyType9, timerset, enemyCount);
+				setwave(enemyType, timerset, enemyCount);
 		
 			
 		}
@@ -308,7 +301,7 @@ public class Enemy1 {
 					|| SuperGoalieDefense.levels.currentBullets >= SuperGoalieDefense.levels.maxBullets)
 				return;
 			int laserShot = 0;
-			int temp = currentAngle;//
+			int startAngle = currentAngle;
 	
 			// angle from the shooting position to a random point along the goal
 			double angleN = Math.atan2(SuperGoalieDefense.goalY - playerY,
@@ -470,10 +463,10 @@ public class Enemy1 {
 						enemybullet[i].type = 1;
 						laserShot++;
 						currentAngle = currentAngle + 20;
-						// 18 steps of 20 degrees make a full ring. Restoring temp + 5 turns the
+						// 18 steps of 20 degrees make a full ring. Restoring startAngle + 5 turns the
 						// next ring by 5 degrees instead of keeping the full 360-degree advance.
 						if (laserShot >= 18) {
-							currentAngle = temp + 5; // hack
+							currentAngle = startAngle + 5;
 							return;
 						}
 	
@@ -786,7 +779,6 @@ public class Enemy1 {
 
 	public void moveEnemy() {
 		// positions are modified according to the list of motions
-		float[] temp = null;
 		// for every enemy that is currently on screen
 		for (int i = 0; i < MAX_ENEMY; i++) {
 			if (enemy[i].getAlive()) {
@@ -811,7 +803,6 @@ public class Enemy1 {
 				// start drawing and rotating the enemies to reach their
 				// destination
 				enemy[i].angle += enemy[i].angleSpeed;
-				enemy[i].centreX = enemy[i].centreX;
 				// This must run before the corners are rebuilt so they follow this frame's centre.
 				// Branches that read coordX or coordX4 see last frame's corners.
 				moveEnemyDetail(i);
@@ -827,16 +818,14 @@ public class Enemy1 {
 						enemy[i].coordX2, enemy[i].coordY2, enemy[i].coordX3,
 						enemy[i].coordY3, enemy[i].coordX4, enemy[i].coordY4 };
 
-				temp = allcoord;
-
-				enemy[i].finalcoordX = temp[0];
-				enemy[i].finalcoordY = temp[1];
-				enemy[i].finalcoordX2 = temp[2];
-				enemy[i].finalcoordY2 = temp[3];
-				enemy[i].finalcoordX3 = temp[4];
-				enemy[i].finalcoordY3 = temp[5];
-				enemy[i].finalcoordX4 = temp[6];
-				enemy[i].finalcoordY4 = temp[7];
+				enemy[i].finalcoordX = allcoord[0];
+				enemy[i].finalcoordY = allcoord[1];
+				enemy[i].finalcoordX2 = allcoord[2];
+				enemy[i].finalcoordY2 = allcoord[3];
+				enemy[i].finalcoordX3 = allcoord[4];
+				enemy[i].finalcoordY3 = allcoord[5];
+				enemy[i].finalcoordX4 = allcoord[6];
+				enemy[i].finalcoordY4 = allcoord[7];
 				// if the enemy is out of the screen get rid of them
 				if (enemy[i].coordY > World_H)
 					enemy[i].setAlive(false);
@@ -1012,8 +1001,8 @@ public class Enemy1 {
 				initposX =  SuperGoalieDefense.convertPixelstoDP( 50);
 				initposY -= enemyHeight * 2;
 				hitCount++;
-				enemyWidth += (float) (World_H / 120);
-				enemyHeight += (float) (World_H / 120);
+				enemyWidth += World_H / 120;
+				enemyHeight += World_H / 120;
 				fadeIn = true;
 			}
 
@@ -1324,16 +1313,13 @@ public class Enemy1 {
 
 		} else if (enemy[i].type == 7) {
 			// spiral out from center
-			long tempC = System.currentTimeMillis() - enemy[i].activeTimer;
-
-			int tempB = (int) (tempC / 1000);
 			// Phases switch only on the exact second, so an update must land within seconds 1, 4
 			// and 5 for each step. A longer stall leaves the enemy in its current phase.
-			if (tempB == 1 && enemy[i].currentActivity == 0)
+			if (seconds == 1 && enemy[i].currentActivity == 0)
 				enemy[i].currentActivity = 1;
-			if (tempB == 4 && enemy[i].currentActivity == 1)
+			if (seconds == 4 && enemy[i].currentActivity == 1)
 				enemy[i].currentActivity = 2;
-			if (tempB == 5 && enemy[i].currentActivity == 2)
+			if (seconds == 5 && enemy[i].currentActivity == 2)
 				enemy[i].currentActivity = 3;
 			if (enemy[i].currentActivity == 1) {
 				enemy[i].velAngleX += 0.98f;//
@@ -1376,14 +1362,11 @@ public class Enemy1 {
 		else if (enemy[i].type == 8) {
 			// spiral part here
 
-			long tempC = System.currentTimeMillis() - enemy[i].activeTimer;
-
-			int tempB = (int) (tempC / 1000);
-			if (tempB == 1 && enemy[i].currentActivity == 0)
+			if (seconds == 1 && enemy[i].currentActivity == 0)
 				enemy[i].currentActivity = 1;
-			if (tempB == 4 && enemy[i].currentActivity == 1)
+			if (seconds == 4 && enemy[i].currentActivity == 1)
 				enemy[i].currentActivity = 2;
-			if (tempB == 5 && enemy[i].currentActivity == 2)
+			if (seconds == 5 && enemy[i].currentActivity == 2)
 				enemy[i].currentActivity = 3;
 			if (enemy[i].currentActivity == 1) {
 				enemy[i].velAngleX -= .98;
@@ -1423,11 +1406,9 @@ public class Enemy1 {
 
 		} else if (enemy[i].type == 9) {
 			// boss circles for 40 seconds, then moves off to the left
-			long tempE = System.currentTimeMillis() - enemy[i].activeTimer;
-			int tempD = (int) (tempE / 1000);
-			if (tempD == 0 && enemy[i].currentActivity == 0)
+			if (seconds == 0 && enemy[i].currentActivity == 0)
 				enemy[i].currentActivity = 1;
-			if (tempD == 40 && enemy[i].currentActivity == 1)
+			if (seconds == 40 && enemy[i].currentActivity == 1)
 				enemy[i].currentActivity = 2;
 
 			if (enemy[i].currentActivity == 1) {
@@ -1526,12 +1507,9 @@ public class Enemy1 {
 
 		else if (enemy[i].type == 17) {
 			// move down, hold position for a while, then rise again
-			long tempC = System.currentTimeMillis() - enemy[i].activeTimer;
-
-			int tempB = (int) (tempC / 1000);
-			if (tempB == 0 && enemy[i].currentActivity == 0)
+			if (seconds == 0 && enemy[i].currentActivity == 0)
 				enemy[i].currentActivity = 1;
-			if (tempB == 15 && enemy[i].currentActivity == 1)
+			if (seconds == 15 && enemy[i].currentActivity == 1)
 				enemy[i].currentActivity = 2;
 			// 150 is in raw pixels. Motion holds once the bottom edge passes it, until second 15
 			// switches to rising at 2 dp per call; that switch also needs an update within that

@@ -92,10 +92,8 @@ public class Explosion2 {
                 s = (float) Math.PI
                         * (RNG.nextInt(360)) / 180; // 0 to 360 degrees in
                                                         // Radians
-                float speedto;
                 // The base speed is from 9 up to just under 14 per move before dp conversion.
-                speedto = ((float)RNG.nextFloat()*5+9);
-                p = SuperGoalieDefense.convertPixelstoDP(speedto);
+                p = SuperGoalieDefense.convertPixelstoDP(RNG.nextFloat()*5+9);
                 Explosion1[i].velX = (float) Math.cos(s)
                         * p;
                 Explosion1[i].velY = (float) Math.sin(s)

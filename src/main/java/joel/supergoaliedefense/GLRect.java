@@ -92,8 +92,8 @@ public class GLRect {
         float vertsCircle[] = new float[3 * (points + 1)];
         for (i = 0; i < points + 1; i += 3) {
             float rad = 2.0f * (float) Math.PI * i / points;
-            vertsCircle[i] = (float) radius * (float) Math.cos(rad); // x
-            vertsCircle[i + 1] = (float) radius * (float) Math.sin(rad); // y
+            vertsCircle[i] = radius * (float) Math.cos(rad); // x
+            vertsCircle[i + 1] = radius * (float) Math.sin(rad); // y
             vertsCircle[i + 2] = 0; // z
         }
 

@@ -189,7 +189,7 @@ public class GLRender implements GLSurfaceView.Renderer
 	public void OnSurfacePerspective()
 	{
 	      //CAMERA
-        float aspect = (float) 1.0;
+        float aspect = 1.0f;
         
         glcanvas.gl.glMatrixMode(GL10.GL_PROJECTION);
         glcanvas.gl.glLoadIdentity();
@@ -321,9 +321,6 @@ public class GLRender implements GLSurfaceView.Renderer
 		SuperGoalieDefense.background.draw(0, 0, glcanvas);
 
 		 			
-		for (int i = 0; i < SuperGoalieDefense.MAX_WAVES;  i++)
-		{
-		} 
 		
 		// shrink the title image until its margin reaches 50
 		if (m > 50 && !maxed)
@@ -440,9 +437,6 @@ public class GLRender implements GLSurfaceView.Renderer
 		glcanvas.drawText(Integer.toString(SuperGoalieDefense.credits) + " CR", SuperGoalieDefense.World_W * 9/20, 10, colorPaintWhite);
 		SuperGoalieDefense.background.draw(0, 0, glcanvas);
 
-  			for (int i = 0; i < SuperGoalieDefense.MAX_WAVES;  i++)
-  		{
-  		}
   		
   		glcanvas.drawText(Integer.toString(SuperGoalieDefense.credits  ) + " CR", SuperGoalieDefense.World_W * 9/20, 10, colorPaintWhite);
 
@@ -454,9 +448,6 @@ public class GLRender implements GLSurfaceView.Renderer
 	{
 		SuperGoalieDefense.background.draw(0, 0, glcanvas);
 
-  			for (int i = 0; i < SuperGoalieDefense.MAX_WAVES;  i++)
-  		{
-  		}
   		
   		glcanvas.drawText(Integer.toString(SuperGoalieDefense.credits  ) + " CR", SuperGoalieDefense.World_W * 9/20, 10, colorPaintWhite);
   		

@@ -57,7 +57,7 @@ public class LineBackground {
 			else {
 				line[i].setAlive(true);
 				// have x coord spread out more randomly, use sin with 360 degrees like for the bullets
-				int offsetX = (int) ((int) (World_W / 10) * Math.sin(((RNG.nextInt(360) * Math.PI) / 180)));
+				int offsetX = (int) (World_W / 10 * Math.sin(((RNG.nextInt(360) * Math.PI) / 180)));
 				line[i].finalcoordX = ((World_W / 2) + offsetX);
 				line[i].finalcoordY = 0;
 				// All three points start together, so a new line has zero length.

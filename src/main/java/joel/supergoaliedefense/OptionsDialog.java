@@ -72,50 +72,50 @@ public class OptionsDialog {
 		colorPaint2.setTextSize(8);
 
 		// Multiply before dividing so small fractions survive integer division: with World_W 480,
-		// dialogX is 480*1/20 = 24 and dialogWidth is 432. The cast applies to World_W alone.
-		dialogX=(int) World_W*1/20;
-		dialogY=(int) World_H*5/20;
-		dialogWidth=(int) World_W*18/20;
-		dialogHeight= (int) World_H*10/20;
+		// dialogX is 480*1/20 = 24 and dialogWidth is 432.
+		dialogX=World_W*1/20;
+		dialogY=World_H*5/20;
+		dialogWidth=World_W*18/20;
+		dialogHeight= World_H*10/20;
 		dialogActive=false;
 		buyButtonActive=false;
-		buyButtonX=(int) dialogX + World_W*2/20;
-		buyButtonY=(int) dialogY + World_H*4/20;
+		buyButtonX=dialogX + World_W*2/20;
+		buyButtonY=dialogY + World_H*4/20;
 		
 		// Height also comes from the width so the buttons stay square.
 		buttonWidth = World_W/6;
 		buttonHeight = World_W/6;
 		
 		
-		cancelButtonX=(int) dialogX + World_W*10/20;
-		cancelButtonY=(int) dialogY + World_H*4/20;
+		cancelButtonX=dialogX + World_W*10/20;
+		cancelButtonY=dialogY + World_H*4/20;
 
 		// Each label sits at 1/20 of the dialog height with its toggle image one step lower at
 		// 2/20. The left column starts at 1/10 of the width, the right at 6/10.
-		sfxcoordX = (int) dialogX + (int) dialogWidth*1/10;
-		sfxcoordY = (int) dialogY + (int) dialogHeight*1/20;
-		sfxDOWNcoordX = (int) dialogX + (int) dialogWidth*1/10;
-		sfxDOWNcoordY = (int) dialogY + (int) dialogHeight*2/20;
+		sfxcoordX = dialogX + dialogWidth*1/10;
+		sfxcoordY = dialogY + dialogHeight*1/20;
+		sfxDOWNcoordX = dialogX + dialogWidth*1/10;
+		sfxDOWNcoordY = dialogY + dialogHeight*2/20;
 		
 		
-		musiccoordX = (int) dialogX + (int) dialogWidth*6/10;
-		musiccoordY = (int) dialogY + (int) dialogHeight*1/20;
-		musicDOWNcoordX = (int) dialogX + (int) dialogWidth*6/10;
-		musicDOWNcoordY = (int) dialogY + (int) dialogHeight*2/20;
+		musiccoordX = dialogX + dialogWidth*6/10;
+		musiccoordY = dialogY + dialogHeight*1/20;
+		musicDOWNcoordX = dialogX + dialogWidth*6/10;
+		musicDOWNcoordY = dialogY + dialogHeight*2/20;
 		
 		
-		leaderboardcoordX = (int) dialogX + (int) dialogWidth*1/10;
-		leaderboardcoordY = (int) dialogY + (int) dialogHeight*10/20;
+		leaderboardcoordX = dialogX + dialogWidth*1/10;
+		leaderboardcoordY = dialogY + dialogHeight*10/20;
 		
 
-		highscorecoordX = (int) dialogX + (int) dialogWidth*1/10;
-		highscorecoordY = (int) dialogY + (int) dialogHeight*8/20;
+		highscorecoordX = dialogX + dialogWidth*1/10;
+		highscorecoordY = dialogY + dialogHeight*8/20;
 		
-		moregamescoordX = (int) dialogX + (int) dialogWidth*6/10;
-		moregamescoordY = (int) dialogY + (int) dialogHeight*10/20;
+		moregamescoordX = dialogX + dialogWidth*6/10;
+		moregamescoordY = dialogY + dialogHeight*10/20;
 		
-		backcoordX = (int) dialogX + (int) dialogWidth*1/10;
-		backcoordY = (int) dialogY + (int) dialogHeight*18/20;
+		backcoordX = dialogX + dialogWidth*1/10;
+		backcoordY = dialogY + dialogHeight*18/20;
 		
 		series=0;
 		event=0;

@@ -331,9 +331,9 @@ public class ShipSelect {
 	// draw the bullet Size DOWN rectangle
 	canvas.drawRect(BulletSizeDOWNcoordX,BulletSizeDOWNcoordY,BulletSizeDOWNcoordX+buttonWidth/4,BulletSizeDOWNcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("-",BulletSizeDOWNcoordX+buttonWidth/8-1,BulletSizeDOWNcoordY+buttonHeight/8,colorPaint);
-	// The float casts avoid integer division. diff runs from 0 at the baseline to 1 at the max; if
+	// The float cast avoids integer division. diff runs from 0 at the baseline to 1 at the max; if
 	// the max equals the baseline it becomes NaN.
-	diff = (float)(bulletSizeHeight-origbulletSizeHeight)/(float)(maxBulletSize-origbulletSizeHeight);
+	diff = (float)(bulletSizeHeight-origbulletSizeHeight)/(maxBulletSize-origbulletSizeHeight);
 	// The bar starts at the right edge of the "-" square (buttonWidth/4 wide) and covers diff of
 	// the distance to the "+" square.
 	canvas.drawRect(BulletSizeDOWNcoordX+buttonWidth/4,BulletSizecoordY,BulletSizeDOWNcoordX+buttonWidth/4+(BulletSizeUPcoordX-BulletSizeDOWNcoordX-buttonWidth/4)*diff,BulletSizecoordY+buttonHeight/4,colorPaint);
@@ -353,7 +353,7 @@ public class ShipSelect {
 	canvas.drawText("-",BulletSpeedDOWNcoordX+buttonWidth/8-1,BulletSpeedDOWNcoordY+buttonHeight/8,colorPaint);
 	// Both differences are negative because speed drops toward its max. With 270, 200 and a
 	// current 235, diff = -35/-70 = 0.5.
-	diff = (float)(bulletSpeed-origbulletSpeed)/(float)(maxBulletSpeed-origbulletSpeed);
+	diff = (bulletSpeed-origbulletSpeed)/(maxBulletSpeed-origbulletSpeed);
 	canvas.drawRect(BulletSpeedDOWNcoordX+buttonWidth/4,BulletSpeedcoordY,BulletSpeedDOWNcoordX+buttonWidth/4+(BulletSpeedUPcoordX-BulletSpeedDOWNcoordX-buttonWidth/4)*diff,BulletSpeedcoordY+buttonHeight/4,colorPaint);
 	canvas.drawRect(BulletSpeedUPcoordX,BulletSpeedUPcoordY,BulletSpeedUPcoordX+buttonWidth/4,BulletSpeedUPcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("+",BulletSpeedUPcoordX+buttonWidth/8-1,BulletSpeedUPcoordY+buttonHeight/8,colorPaint);
@@ -369,7 +369,7 @@ public class ShipSelect {
 	// draw the Ship Speed DOWN rectangle
 	canvas.drawRect(ShipSpeedDOWNcoordX,ShipSpeedDOWNcoordY,ShipSpeedDOWNcoordX+buttonWidth/4,ShipSpeedDOWNcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("-",ShipSpeedDOWNcoordX+buttonWidth/8-1,ShipSpeedDOWNcoordY+buttonHeight/8,colorPaint);
-	diff = (float)(shipSpeed-origshipSpeed)/(maxShipSpeed-origshipSpeed);
+	diff = (shipSpeed-origshipSpeed)/(maxShipSpeed-origshipSpeed);
 	canvas.drawRect(ShipSpeedDOWNcoordX+buttonWidth/4,ShipSpeedcoordY,ShipSpeedDOWNcoordX+buttonWidth/4+(ShipSpeedUPcoordX-ShipSpeedDOWNcoordX-buttonWidth/4)*diff,ShipSpeedcoordY+buttonHeight/4,colorPaint);
 	canvas.drawRect(ShipSpeedUPcoordX,ShipSpeedUPcoordY,ShipSpeedUPcoordX+buttonWidth/4,ShipSpeedUPcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("+",ShipSpeedUPcoordX+buttonWidth/8-1,ShipSpeedUPcoordY+buttonHeight/8,colorPaint);
@@ -385,8 +385,8 @@ public class ShipSelect {
 	// draw the Bullet Type DOWN rectangle
 	canvas.drawRect(BulletTypeDOWNcoordX,BulletTypeDOWNcoordY,BulletTypeDOWNcoordX+buttonWidth/4,BulletTypeDOWNcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("-",BulletTypeDOWNcoordX+buttonWidth/8-1,BulletTypeDOWNcoordY+buttonHeight/8,colorPaint);
-	// Without the casts, (3-2)/(5-2) would be integer 0 and the bar would never grow.
-	diff = (float)((float)bulletType-(float)origbulletType)/(float)(maxBulletType-origbulletType);
+	// Without the cast, (3-2)/(5-2) would be integer 0 and the bar would never grow.
+	diff = (float)(bulletType-origbulletType)/(maxBulletType-origbulletType);
 	canvas.drawRect(BulletTypeDOWNcoordX+buttonWidth/4,BulletTypecoordY,BulletTypeDOWNcoordX+buttonWidth/4+(BulletTypeUPcoordX-BulletTypeDOWNcoordX-buttonWidth/4)*diff,BulletTypecoordY+buttonHeight/4,colorPaint);
 	canvas.drawRect(BulletTypeUPcoordX,BulletTypeUPcoordY,BulletTypeUPcoordX+buttonWidth/4,BulletTypeUPcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("+",BulletTypeUPcoordX+buttonWidth/8-1,BulletTypeUPcoordY+buttonHeight/8,colorPaint);
@@ -403,7 +403,7 @@ public class ShipSelect {
 	canvas.drawRect(ShipLifeDOWNcoordX,ShipLifeDOWNcoordY,ShipLifeDOWNcoordX+buttonWidth/4,ShipLifeDOWNcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("-",ShipLifeDOWNcoordX+buttonWidth/8-1,ShipLifeDOWNcoordY+buttonHeight/8,colorPaint);
 	// For example, baseline 3, max 5 and life 4 give diff 0.5, so the bar is half full.
-	diff = (float)((float)shipLife-(float)origshipLife)/(float)(maxShipLife-origshipLife);
+	diff = (float)(shipLife-origshipLife)/(maxShipLife-origshipLife);
 	canvas.drawRect(ShipLifeDOWNcoordX+buttonWidth/4,ShipLifecoordY,ShipLifeDOWNcoordX+buttonWidth/4+(ShipLifeUPcoordX-ShipLifeDOWNcoordX-buttonWidth/4)*diff,ShipLifecoordY+buttonHeight/4,colorPaint);
 	canvas.drawRect(ShipLifeUPcoordX,ShipLifeUPcoordY,ShipLifeUPcoordX+buttonWidth/4,ShipLifeUPcoordY+buttonHeight/4,colorPaint);
 	canvas.drawText("+",ShipLifeUPcoordX+buttonWidth/8-1,ShipLifeUPcoordY+buttonHeight/8,colorPaint);

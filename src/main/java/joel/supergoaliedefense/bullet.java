@@ -117,12 +117,11 @@ public class bullet {
 					bullet[i].setAlive(true);
 					bullet[i].coordX = x;
 					bullet[i].coordY = y;
-					float tempBulletSpeed = bulletSpeed;
 					// 90 degrees gives velX about 0 and velY equal to the speed, which is straight
 					// up, as moveBullet subtracts velY.
 					float angle = (float) (90*Math.PI/180);
-					bullet[i].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i].setHeight(height);
 					bullet[i].setWidth(width);
 					// shotsfired counts one per volley, since only the first bullet of each type
@@ -144,9 +143,8 @@ public class bullet {
 					// width; player[0] must exist.
 					bullet[i].coordX = x - SuperGoalieDefense.player[0].getWidth()/2 + width/2;
 					bullet[i].coordY = y;
-					float tempBulletSpeed = bulletSpeed;
 					bullet[i].velX = 0;
-					bullet[i].velY = tempBulletSpeed;
+					bullet[i].velY = bulletSpeed;
 					bullet[i].setHeight(height);
 					bullet[i].setWidth(width);
 					bullet[i].firstTime = true;
@@ -156,7 +154,7 @@ public class bullet {
 					bullet[i+1].coordX = x + SuperGoalieDefense.player[0].getWidth()/2 - width/2;
 					bullet[i+1].coordY = y;
 					bullet[i+1].velX = 0;
-					bullet[i+1].velY = tempBulletSpeed;
+					bullet[i+1].velY = bulletSpeed;
 					bullet[i+1].setHeight(height);
 					bullet[i+1].setWidth(width);
 					bullet[i+1].firstTime = true;
@@ -173,10 +171,9 @@ public class bullet {
 					bullet[i].setAlive(true);
 					bullet[i].coordX = x;
 					bullet[i].coordY = y;
-					float tempBulletSpeed = bulletSpeed;
 					float angle = (float) (90*Math.PI/180);
-					bullet[i].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i].setHeight(height);
 					bullet[i].setWidth(width);
 					bullet[i].firstTime = true;
@@ -189,8 +186,8 @@ public class bullet {
 					bullet[i+1].setAlive(true);
 					bullet[i+1].coordX = x;
 					bullet[i+1].coordY = y;
-					bullet[i+1].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+1].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+1].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+1].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+1].setHeight(height);
 					bullet[i+1].setWidth(width);
 					bullet[i+1].firstTime = true;
@@ -201,8 +198,8 @@ public class bullet {
 					bullet[i+2].setAlive(true);
 					bullet[i+2].coordX = x;
 					bullet[i+2].coordY = y;
-					bullet[i+2].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+2].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+2].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+2].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+2].setHeight(height);
 					bullet[i+2].setWidth(width);
 					bullet[i+2].firstTime = true;
@@ -219,10 +216,9 @@ public class bullet {
 					bullet[i].setAlive(true);
 					bullet[i].coordX = x;
 					bullet[i].coordY = y;
-					float tempBulletSpeed = bulletSpeed;
 					float angle = (float) (95*Math.PI/180);
-					bullet[i].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i].setHeight(height);
 					bullet[i].setWidth(width);
 					bullet[i].firstTime = true;
@@ -233,8 +229,8 @@ public class bullet {
 					bullet[i+1].setAlive(true);
 					bullet[i+1].coordX = x;
 					bullet[i+1].coordY = y;
-					bullet[i+1].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+1].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+1].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+1].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+1].setHeight(height);
 					bullet[i+1].setWidth(width);
 					bullet[i+1].firstTime = true;
@@ -245,8 +241,8 @@ public class bullet {
 					bullet[i+2].setAlive(true);
 					bullet[i+2].coordX = x;
 					bullet[i+2].coordY = y;
-					bullet[i+2].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+2].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+2].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+2].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+2].setHeight(height);
 					bullet[i+2].setWidth(width);
 					bullet[i+2].firstTime = true;
@@ -256,8 +252,8 @@ public class bullet {
 					bullet[i+3].setAlive(true);
 					bullet[i+3].coordX = x;
 					bullet[i+3].coordY = y;
-					bullet[i+3].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+3].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+3].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+3].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+3].setHeight(height);
 					bullet[i+3].setWidth(width);
 					bullet[i+3].firstTime = true;
@@ -274,10 +270,9 @@ public class bullet {
 					bullet[i].setAlive(true);
 					bullet[i].coordX = x;
 					bullet[i].coordY = y;
-					float tempBulletSpeed = bulletSpeed;
 					float angle = (float) (90*Math.PI/180);
-					bullet[i].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i].setHeight(height);
 					bullet[i].setWidth(width);
 					bullet[i].firstTime = true;
@@ -288,8 +283,8 @@ public class bullet {
 					bullet[i+1].setAlive(true);
 					bullet[i+1].coordX = x;
 					bullet[i+1].coordY = y;
-					bullet[i+1].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+1].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+1].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+1].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+1].setHeight(height);
 					bullet[i+1].setWidth(width);
 					bullet[i+1].firstTime = true;
@@ -300,8 +295,8 @@ public class bullet {
 					bullet[i+2].setAlive(true);
 					bullet[i+2].coordX = x;
 					bullet[i+2].coordY = y;
-					bullet[i+2].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+2].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+2].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+2].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+2].setHeight(height);
 					bullet[i+2].setWidth(width);
 					bullet[i+2].firstTime = true;
@@ -313,8 +308,8 @@ public class bullet {
 					bullet[i+3].setAlive(true);
 					bullet[i+3].coordX = x;
 					bullet[i+3].coordY = y;
-					bullet[i+3].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+3].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+3].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+3].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+3].setHeight(height);
 					bullet[i+3].setWidth(width);
 					bullet[i+3].firstTime = true;
@@ -323,8 +318,8 @@ public class bullet {
 					bullet[i+4].setAlive(true);
 					bullet[i+4].coordX = x;
 					bullet[i+4].coordY = y;
-					bullet[i+4].velX = (float) Math.cos(angle) * tempBulletSpeed;
-					bullet[i+4].velY = (float) Math.sin(angle) * tempBulletSpeed;
+					bullet[i+4].velX = (float) Math.cos(angle) * bulletSpeed;
+					bullet[i+4].velY = (float) Math.sin(angle) * bulletSpeed;
 					bullet[i+4].setHeight(height);
 					bullet[i+4].setWidth(width);
 					bullet[i+4].firstTime = true;
@@ -377,11 +372,11 @@ public class bullet {
 
 				colorPaint.setColor(SuperGoalieDefense.colormanager.getColors(SuperGoalieDefense.colormanager.PLAYERBULLET));
 				colorPaint.setStyle(Paint.Style.FILL);
-				int enemybullet = 10;
+				int bulletImageID = 10;
 				if(SuperGoalieDefense.series == 6){
-					enemybullet = 28;
+					bulletImageID = 28;
 				}
-				canvas.drawBitmap(enemybullet, bullet[i].coordX, bullet[i].coordY, bullet[i].getWidth(), bullet[i].getHeight(), colorPaint);
+				canvas.drawBitmap(bulletImageID, bullet[i].coordX, bullet[i].coordY, bullet[i].getWidth(), bullet[i].getHeight(), colorPaint);
 				// The circle is drawn only on the first frame a bullet is drawn; the flag is then
 				// cleared.
 				if(bullet[i].firstTime)
