@@ -65,7 +65,7 @@ public class Explosion {
     public boolean initExplosion(float w, float h, float r) {
         // Stays true unless either slot is still showing; in that case the request is dropped, not
         // queued.
-        boolean r1 = true;
+        boolean started = true;
 
         // set to alive
         alive = true;
@@ -92,10 +92,10 @@ public class Explosion {
 
             // ------------------------------------------------------------
         } else {
-            r1 = false;
+            started = false;
         }
 
-        return r1;
+        return started;
     } // end initExplosion
 
     // Explosion have more detailed motion for effect

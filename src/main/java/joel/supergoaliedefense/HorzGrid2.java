@@ -318,8 +318,8 @@ for(int i=0; i<MAX_GRID; i++)
 	}
 	
 	// join the live trail points into a single path
-	GLPath test = new GLPath();
-	test.reset();
+	GLPath path = new GLPath();
+	path.reset();
 	for(int i=0; i<grid2Counter; i++)
 	{
 		if(grid2[i].getAlive())
@@ -329,12 +329,12 @@ for(int i=0; i<MAX_GRID; i++)
 			// moveTo is issued only when slot 0 is alive; otherwise the path opens with lineTo.
 			if(i==0)
 			{
-				test.moveTo(grid2[i].finalcoordX,grid2[i].finalcoordY,0);
+				path.moveTo(grid2[i].finalcoordX,grid2[i].finalcoordY,0);
 			}
-			 test.lineTo(grid2[i].finalcoordX,grid2[i].finalcoordY,0);
+			 path.lineTo(grid2[i].finalcoordX,grid2[i].finalcoordY,0);
 		}
 	}
-	canvas.drawPath(test, colorPaint);
+	canvas.drawPath(path, colorPaint);
 	
 		
 		

@@ -186,36 +186,36 @@ public class HorzGridCircle2 {//draws the rotating dust background and the movin
 			      drawDust(canvas,Color.argb((int)test,180,100,160));
 			      colorPaint.setStyle(Paint.Style.STROKE);
 			      colorPaint.setColor(Color.MAGENTA);
-			      GLPath test = new GLPath();
-			      test.reset();
+			      GLPath path = new GLPath();
+			      path.reset();
 			      for (int j = 0; j < MAX_GRID2_Y; j = j+1)//draw the grid rings
 		     	  {
 			    	  // Each ring starts at its column 0 point even if that point is not alive
 			    	  // yet. Later points that are not placed are skipped.
-			    	  test.moveTo(grid2[j][0].coordX,grid2[j][0].coordY,0);
+			    	  path.moveTo(grid2[j][0].coordX,grid2[j][0].coordY,0);
 			    	  for(int i = 1; i < MAX_GRID2_X; i = i+1)
 			    	  {
 			    		  if(grid2[j][i].getAlive())
 			    		  {
-			    			  test.lineTo(grid2[j][i].coordX, grid2[j][i].coordY, 0);
+			    			  path.lineTo(grid2[j][i].coordX, grid2[j][i].coordY, 0);
 			    		  }
 			    	  }
 	    			  // Joining back to column 0 closes the ring.
-	    			  test.lineTo(grid2[j][0].coordX, grid2[j][0].coordY, 0);//close the ring
-			          canvas.drawPath(test, colorPaint);
+	    			  path.lineTo(grid2[j][0].coordX, grid2[j][0].coordY, 0);//close the ring
+			          canvas.drawPath(path, colorPaint);
 		     	  }			      
 			      for (int i = 0; i < MAX_GRID2_X; i = i+1)//draw the spokes between rings
 		     	  {
 			    	  // Spokes run outward from the innermost ring.
-			    	  test.moveTo(grid2[0][i].coordX,grid2[0][i].coordY,0);
+			    	  path.moveTo(grid2[0][i].coordX,grid2[0][i].coordY,0);
 			    	  for(int j = 1; j < MAX_GRID2_Y; j = j+1)
 			    	  {
 			    		  if(grid2[j][i].getAlive())
 			    		  {
-			    			  test.lineTo(grid2[j][i].coordX, grid2[j][i].coordY, 0);
+			    			  path.lineTo(grid2[j][i].coordX, grid2[j][i].coordY, 0);
 			    		  }
 			    	  }			    	  
-			          canvas.drawPath(test, colorPaint);
+			          canvas.drawPath(path, colorPaint);
 		     	  }
 			      /********************************/
 		   }

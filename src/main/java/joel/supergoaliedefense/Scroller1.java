@@ -174,25 +174,9 @@ public class Scroller1
       // The dust alpha is the float field test, which swings between about 60 and 100.
       drawDust(canvas,Color.argb((int)test, 210, 84, 50));
       
-      // These locals hide the field test from here on.
-      GLPath test, test2, test3, test4, test5, test6;
-      // #1
-      test  = new GLPath();
-      // #2
-      test2 = new GLPath();
-      // #3
-      test3 = new GLPath();
-      test4 = new GLPath();
-      // #4
-      test5 = new GLPath();
-      test6 = new GLPath();
-      
-      test.reset();
-      test2.reset();
-      test3.reset();
-      test4.reset();
-      test5.reset();
-      test6.reset();
+      // the outlines of the left and right walls
+      GLPath leftEdge = new GLPath();
+      GLPath rightEdge = new GLPath();
       boolean startpos = false;
       int offset = 10;
       
@@ -212,8 +196,8 @@ public class Scroller1
             // 1 in the else branch, so grid[i - 1] is always in range.
             if (startpos == false)
             {
-               test3.moveTo(grid[i].coordX - offset,grid[i].coordY, 0.0f);
-               test4.moveTo(World_W - grid[i].coordX + offset,grid[i].coordY, 0.0f);
+               leftEdge.moveTo(grid[i].coordX - offset,grid[i].coordY, 0.0f);
+               rightEdge.moveTo(World_W - grid[i].coordX + offset,grid[i].coordY, 0.0f);
                
                startpos = true;
             }
@@ -230,14 +214,14 @@ public class Scroller1
                canvas.drawPolygon(offset + (World_W - grid[i].coordX), grid[i].coordY, World_W, grid[i].coordY, World_W, grid[i - 1].coordY, offset + (World_W - grid[i - 1].coordX),grid[i - 1].coordY,colorPaint3);
                
                
-               test3.lineTo(grid[i].coordX - offset,grid[i].coordY, 0.0f);
-               test4.lineTo(World_W - grid[i].coordX + offset,grid[i].coordY, 0.0f);
+               leftEdge.lineTo(grid[i].coordX - offset,grid[i].coordY, 0.0f);
+               rightEdge.lineTo(World_W - grid[i].coordX + offset,grid[i].coordY, 0.0f);
             }
          }
       }
       
-      canvas.drawPath(test3,colorPaint2);
-      canvas.drawPath(test4,colorPaint2);
+      canvas.drawPath(leftEdge,colorPaint2);
+      canvas.drawPath(rightEdge,colorPaint2);
    }
    
    public void drawDust(GLCanvas canvas, int color)
