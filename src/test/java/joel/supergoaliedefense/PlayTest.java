@@ -113,6 +113,8 @@ public class PlayTest {
 	@Test
 	public void inALevelTheGoalieFollowsTheFingerSavesBallsAndLetsInGoals() {
 		playFirstEvent();
+		// A boss that stays comes first, so no wave ends while the test runs.
+		Levels.RNG = new java.util.Random(7);
 		assertEquals(3, SuperGoalieDefense.PLAY_STATE);
 		host.drag(SuperGoalieDefense.World_W / 4, goalie.coordY);
 		host.frames(15);
